@@ -1,0 +1,5 @@
+package com.raltatro.alg;
+
+public final class R {
+    private R() {}
+}

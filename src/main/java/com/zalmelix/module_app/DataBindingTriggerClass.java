@@ -1,0 +1,8 @@
+package com.zalmelix.module_app;
+
+/**
+ * @hide
+ */
+@SuppressWarnings("unchecked")
+public class DataBindingTriggerClass {
+}
