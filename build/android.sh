@@ -8,14 +8,14 @@ set -euo pipefail
 java_home=${1:-${JAVA_HOME:-}}
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/test-classes $t/aar-res $t/generated-sources/r $t/native $t/assets
+mkdir -p $t/classes $t/test-classes $t/aar-classes/main $t/aar-classes/test $t/aar-res $t/generated-sources/r $t/native $t/assets
 
 if [ ! -f $t/aar-res/.done ]; then
   extra=""
   for aar in $t/aar/*.aar; do
     name=$(basename "$aar" .aar)
-    out=$t/classes
-    case "$name" in monitor-*|espresso-*) out=$t/test-classes ;; esac
+    out=$t/aar-classes/main
+    case "$name" in monitor-*|espresso-*) out=$t/aar-classes/test ;; esac
     d=$t/aar-res/$name
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$d" 2>/dev/null || true
@@ -32,6 +32,8 @@ if [ ! -f $t/aar-res/.done ]; then
   done
   touch $t/aar-res/.done
 fi
+cp -r $t/aar-classes/main/. $t/classes/
+cp -r $t/aar-classes/test/. $t/test-classes/
 
 res_args=(-S src/main/res)
 pkgs=()
