@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 public class StringUtils {
     /** Shown for a hold that lasts until the run is stopped (Integer.MAX_VALUE seconds). */
-    public static final String Infinite = "\u221e";
+    private static final String Infinite = "\u221e";
 
     private static final Pattern NUMBER = Pattern.compile("-?\\d+(\\.\\d+)?");
     /** Also takes a trailing dot ("12."), as the keypad checks the text on every key. */
