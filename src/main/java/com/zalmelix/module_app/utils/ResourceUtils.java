@@ -1,4 +1,4 @@
-package com.zalmelix.module_common.utils;
+package com.zalmelix.module_app.utils;
 
 import android.content.Context;
 
