@@ -2983,7 +2983,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         xLimitLine = new LimitLine((float) thumbValueX,"");
         xLimitLine.setLineColor(0xFF0708C5);
         xLimitLine.setLineWidth(2f);
-        yAxis.addLimitLine(xLimitLine);
+        xAxis.addLimitLine(xLimitLine);
     }
 
     private void setGenotypeResult(){
