@@ -7,13 +7,14 @@ import androidx.databinding.Bindable;
 
 import com.github.mjdev.libaums.fs.UsbFile;
 import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.viewModel.TableRowItem;
 import com.zalmelix.module_common.utils.AppUtils;
 
 /**
  * One row of a file table. Its selection drives the row background color and calls the optional
  * listener.
  */
-public class FileModel extends BaseObservable {
+public class FileModel extends BaseObservable implements TableRowItem {
     public interface OnItemSelected {
         void onItemSelected(FileModel fileModel);
     }
