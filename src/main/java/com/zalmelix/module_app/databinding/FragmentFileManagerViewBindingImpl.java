@@ -177,12 +177,12 @@ public class FragmentFileManagerViewBindingImpl extends FragmentFileManagerViewB
                     // read vm.liveModel.settingRdCheckedId
                     vmLiveModelSettingRdCheckedId = vmLiveModel.getSettingRdCheckedId();
                 }
-                // At most one button is checked. For example, id 16 checks only fileCureBtn. With
+                // At most one button is checked. For example, setting_rd_base_cure checks only fileCureBtn. With
                 // a null liveModel the id stays 0 and all four are unchecked.
-                fileExpBtnChecked = vmLiveModelSettingRdCheckedId == 14;
-                fileTemplateBtnChecked = vmLiveModelSettingRdCheckedId == 15;
-                fileCureBtnChecked = vmLiveModelSettingRdCheckedId == 16;
-                fileUsbBtnChecked = vmLiveModelSettingRdCheckedId == 17;
+                fileExpBtnChecked = vmLiveModelSettingRdCheckedId == com.zalmelix.module_app.R.id.setting_rd_base_exp;
+                fileTemplateBtnChecked = vmLiveModelSettingRdCheckedId == com.zalmelix.module_app.R.id.setting_rd_base_template;
+                fileCureBtnChecked = vmLiveModelSettingRdCheckedId == com.zalmelix.module_app.R.id.setting_rd_base_cure;
+                fileUsbBtnChecked = vmLiveModelSettingRdCheckedId == com.zalmelix.module_app.R.id.setting_rd_base_usb;
             }
         }
         if ((dirtyFlags & 0x17L) != 0) {
@@ -215,8 +215,8 @@ public class FragmentFileManagerViewBindingImpl extends FragmentFileManagerViewB
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
                     // Each button passes the same value executeBindings compares against, so a
-                    // click here asks for 16, the value that checks fileCureBtn.
-                    vm.onCheckChanged(callbackArg_0, 16);
+                    // click here asks for setting_rd_base_cure, the value that checks fileCureBtn.
+                    vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.setting_rd_base_cure);
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class FragmentFileManagerViewBindingImpl extends FragmentFileManagerViewB
                 boolean vmJavaLangObjectNull = false;
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.onCheckChanged(callbackArg_0, 14);
+                    vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.setting_rd_base_exp);
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class FragmentFileManagerViewBindingImpl extends FragmentFileManagerViewB
                 com.zalmelix.module_app.viewModel.file.FileManagerViewModel vm = mVm;
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.onCheckChanged(callbackArg_0, 17);
+                    vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.setting_rd_base_usb);
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class FragmentFileManagerViewBindingImpl extends FragmentFileManagerViewB
                 com.zalmelix.module_app.viewModel.file.FileManagerViewModel vm = mVm;
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.onCheckChanged(callbackArg_0, 15);
+                    vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.setting_rd_base_template);
                 }
                 break;
             }

@@ -177,26 +177,26 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
                 }
 
 
-                // read Vm.liveModel.settingRdCheckedId == 10
-                settingRdCheckedIdEquals10 = (vmLiveModelSettingRdCheckedId) == (10);
-                // read Vm.liveModel.settingRdCheckedId == 11
-                vmLiveModelSettingRdCheckedIdEquals11 = (vmLiveModelSettingRdCheckedId) == (11);
-                // read Vm.liveModel.settingRdCheckedId == 12
-                vmLiveModelSettingRdCheckedIdEquals12 = (vmLiveModelSettingRdCheckedId) == (12);
-                // read Vm.liveModel.settingRdCheckedId == 7
-                vmLiveModelSettingRdCheckedIdEquals7 = (vmLiveModelSettingRdCheckedId) == (7);
-                // read Vm.liveModel.settingRdCheckedId == 9
-                vmLiveModelSettingRdCheckedIdEquals9 = (vmLiveModelSettingRdCheckedId) == (9);
-                // read Vm.liveModel.settingRdCheckedId == 13
-                vmLiveModelSettingRdCheckedIdEquals13 = (vmLiveModelSettingRdCheckedId) == (13);
-                // read Vm.liveModel.settingRdCheckedId == 8
-                vmLiveModelSettingRdCheckedIdEquals8 = (vmLiveModelSettingRdCheckedId) == (8);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_HotUpd
+                settingRdCheckedIdEquals10 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_HotUpd);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_Log
+                vmLiveModelSettingRdCheckedIdEquals11 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_Log);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_About
+                vmLiveModelSettingRdCheckedIdEquals12 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_About);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_Language
+                vmLiveModelSettingRdCheckedIdEquals7 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_Language);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_DrySet
+                vmLiveModelSettingRdCheckedIdEquals9 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_DrySet);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_DbBackup
+                vmLiveModelSettingRdCheckedIdEquals13 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_DbBackup);
+                // read Vm.liveModel.settingRdCheckedId == @id/has_User
+                vmLiveModelSettingRdCheckedIdEquals8 = (vmLiveModelSettingRdCheckedId) == (com.zalmelix.module_app.R.id.has_User);
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // Each button is checked for exactly one id: language 7, user 8, adjust params 9, hot
-            // update 10, log 11, about 12, backup 13. Any other value leaves all seven unchecked.
+            // Each button is checked for exactly one id: has_Language, has_User, has_DrySet,
+            // has_HotUpd, has_Log, has_About, has_DbBackup. Any other value leaves all seven unchecked.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.setAboutBtn, vmLiveModelSettingRdCheckedIdEquals12);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.setAdjustParamsBtn, vmLiveModelSettingRdCheckedIdEquals9);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.setBackupBtn, vmLiveModelSettingRdCheckedIdEquals13);
@@ -227,8 +227,8 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-        // Source id n sends checked id n + 6, for example 1 (language button) sends 7. This is the
-        // same number that button's setChecked test uses. A null Vm ignores the click.
+        // Each button sends the same id that its setChecked test uses, for example 1 (language
+        // button) sends R.id.has_Language. A null Vm ignores the click.
         switch(sourceId) {
             case 1: {
                 // Vm != null
@@ -238,7 +238,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 7);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_Language);
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 8);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_User);
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 9);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_DrySet);
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 10);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_HotUpd);
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 11);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_Log);
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 12);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_About);
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class FragmentSettingViewBindingImpl extends FragmentSettingViewBinding i
 
 
 
-                    Vm.onCheckChanged(callbackArg_0, 13);
+                    Vm.onCheckChanged(callbackArg_0, com.zalmelix.module_app.R.id.has_DbBackup);
                 }
                 break;
             }
