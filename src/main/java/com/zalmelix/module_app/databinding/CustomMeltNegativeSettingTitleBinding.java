@@ -1,0 +1,67 @@
+package com.zalmelix.module_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmelix.module_app.R;
+
+/**
+ * Binding for the custom_melt_negative_setting_title layout, the column titles of the melt negative judgement table. It has no
+ * variables and exposes only the root.
+ */
+public abstract class CustomMeltNegativeSettingTitleBinding extends ViewDataBinding {
+  protected CustomMeltNegativeSettingTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomMeltNegativeSettingTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static CustomMeltNegativeSettingTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CustomMeltNegativeSettingTitleBinding>inflateInternal(inflater, R.layout.custom_melt_negative_setting_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomMeltNegativeSettingTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static CustomMeltNegativeSettingTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CustomMeltNegativeSettingTitleBinding>inflateInternal(inflater, R.layout.custom_melt_negative_setting_title, null, false, component);
+  }
+
+  public static CustomMeltNegativeSettingTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static CustomMeltNegativeSettingTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CustomMeltNegativeSettingTitleBinding)bind(component, view, R.layout.custom_melt_negative_setting_title);
+  }
+}

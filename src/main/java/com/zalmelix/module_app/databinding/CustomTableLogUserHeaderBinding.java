@@ -1,0 +1,67 @@
+package com.zalmelix.module_app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalmelix.module_app.R;
+
+/**
+ * Binding for the custom_table_log_user_header layout, the column titles of the user log table. It has no
+ * variables and exposes only the root.
+ */
+public abstract class CustomTableLogUserHeaderBinding extends ViewDataBinding {
+  protected CustomTableLogUserHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CustomTableLogUserHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static CustomTableLogUserHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CustomTableLogUserHeaderBinding>inflateInternal(inflater, R.layout.custom_table_log_user_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CustomTableLogUserHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static CustomTableLogUserHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CustomTableLogUserHeaderBinding>inflateInternal(inflater, R.layout.custom_table_log_user_header, null, false, component);
+  }
+
+  public static CustomTableLogUserHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static CustomTableLogUserHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CustomTableLogUserHeaderBinding)bind(component, view, R.layout.custom_table_log_user_header);
+  }
+}
