@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zalmelix.module_app.R;
 
@@ -63,7 +63,7 @@ public class LayoutInflationTest {
     @Test
     public void everyLayoutInflatesToItsImplWithAllViewsBound() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         for (String name : LAYOUTS) {
             try {
