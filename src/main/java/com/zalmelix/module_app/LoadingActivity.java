@@ -19,6 +19,7 @@ import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.instrument.InstrumentManager;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.utils.drop.DropUtils;
 import com.zalmelix.module_common.utils.AppUtils;
@@ -125,6 +126,7 @@ public class LoadingActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     ARouter.init((Application) AppUtils.getContext());
+                    ARouter.getInstance().addRouteGroup(new ViewRoutes());
                     DropUtils.init();
 
                     UserAccessorManager.getInstance().init();
