@@ -164,7 +164,7 @@ public class NegativeMeltEditViewModel extends ViewModel {
 
         StringBuilder qualityTemp = new StringBuilder();
         if (StringUtils.isEmpty(qualityTemp1) || StringUtils.isEmpty(qualityTemp2)) {
-            meltAssayModel.getEditAssay().setPositiveTemp("");
+            meltAssayModel.getEditAssay().setQualityTemp("");
         } else {
             // Both ends must parse and low must not exceed high. "55" and "95" store "55,95"; "95"
             // and "55", or a non-numeric end, store "".
