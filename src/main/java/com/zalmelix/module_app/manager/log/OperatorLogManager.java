@@ -48,10 +48,14 @@ public class OperatorLogManager {
         return logs;    }
 
     /**
-     * Each value goes into args in the same order as its "?" placeholder. Only one placeholder,
-     * for the log type, is produced.
+     * Each value goes into args in the same order as its "?" placeholder. Only one placeholder is
+     * produced: the id when one is set, else the log type.
      */
     private String createWhere(OperatorLogQueryCond cond, List<String> args){
+        if (cond.getId() > 0) {
+            args.add(String.valueOf(cond.getId()));
+            return "id = ?";
+        }
         String whereSec = "";
         whereSec += SEARCH_LOG_BY_TYPE_SEC;
         args.add(String.valueOf(cond.getLogType()));

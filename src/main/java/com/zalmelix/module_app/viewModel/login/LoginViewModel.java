@@ -127,7 +127,7 @@ public class LoginViewModel extends ViewModel {
 
             ConfigHelper.updateLoginInfo(putLoginUser);
 
-            NavigatorController.getInstance().Navigate(ViewConstants.BUSINESS_VIEW);
+            login();
         }
     }
 
