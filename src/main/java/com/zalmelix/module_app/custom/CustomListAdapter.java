@@ -54,7 +54,7 @@ public class CustomListAdapter<T> extends BaseAdapter {
     /**
      * Returns the live backing list, not a copy.
      */
-    public List getDatas() {
+    public List<T> getDatas() {
         return list;
     }
 

@@ -72,7 +72,7 @@ private fun createTargetDataTable(exp: Experiment): MutableList<DataRow> {
 
 fun exportSample(exp: Experiment): DataTable {
     val foreColor = S(R.string.ExperExportItems_Sample)
-    val table = DataTable(foreColor, useBritishFirst = true)
+    val table = DataTable(foreColor, isTable = true)
 
     // sheet 表头
     var header = DataRow().addCol(S(R.string.Export_SampleID), S(R.string.Report_SampleName));
@@ -90,7 +90,7 @@ fun exportSample(exp: Experiment): DataTable {
 
 fun exportPlate(exp: Experiment): DataTable {
     val foreColor = S(R.string.ExperExportItems_Plate)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // header
     val header = DataRow()
@@ -247,7 +247,7 @@ private fun createMelt(stage: RunStage): List<DataRow> {
 
 fun exportQuanRawData(exp: Experiment): DataTable {
     val foreColor = S(R.string.ExperExportItems_QuanRawData)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     var header = DataRow().addCol(
@@ -316,7 +316,7 @@ fun exportQuanRawData(exp: Experiment): DataTable {
 
 fun exportMeltRawData(exp: Experiment): DataTable {
     val foreColor =  S(R.string.ExperExportItems_MeltRawData);
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     var header = DataRow().addCol(
@@ -383,7 +383,7 @@ fun exportQuanAmpResultsData(exp: Experiment): MutableList<DataTable> {
     for (dyeName in dyeNames) {
         // One sheet per dye, named "<title>-<dye>". Each sheet only has columns for wells that
         // carry an assay with that dye.
-        val table = DataTable("${title}-${dyeName}", useBritishFirst = true);
+        val table = DataTable("${title}-${dyeName}", isTable = true);
         tables.add(table)
         // 第一个是cycle值，后面为每个孔
         var recordValue = DataRow().addCol(S(R.string.Export_Cycle))
@@ -439,7 +439,7 @@ fun exportQuanAmpResultsData(exp: Experiment): MutableList<DataTable> {
 
 fun exportQuanResult(exp: Experiment): DataTable {
     val foreColor =  S(R.string.ExperExportItems_QuanResult);
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     val header = DataRow().addCol(
         S(R.string.Export_Well),
@@ -526,7 +526,7 @@ private fun createCtResultDataRowWithTasks(exp: Experiment, well: Well, assay: A
 }
 
 fun exportRelativeResult(exp: Experiment): DataTable {
-    val table = DataTable(S(R.string.ExperExportItems_RelativeResult), useBritishFirst = true);
+    val table = DataTable(S(R.string.ExperExportItems_RelativeResult), isTable = true);
 
     // The algorithm decides the middle four columns. Delta-delta-Ct shows delta statistics, and
     // the other setting shows normalized quantity statistics.
@@ -583,7 +583,7 @@ fun exportRelativeResult(exp: Experiment): DataTable {
 }
 
 fun exportSnpResult(exp: Experiment): DataTable {
-    val dataTable = DataTable(S(R.string.ExperExportItems_SnpResult), useBritishFirst = true);
+    val dataTable = DataTable(S(R.string.ExperExportItems_SnpResult), isTable = true);
 
     // sheet 表头
     val row = DataRow()
@@ -659,7 +659,7 @@ private fun createSnpResultDataRowWithTasks(exp: Experiment, well: Well, newRow:
 }
 
 fun exportMeltResult(exp: Experiment): DataTable {
-    val dataTable = DataTable(S(R.string.ExperExportItems_MeltResult), useBritishFirst = true);
+    val dataTable = DataTable(S(R.string.ExperExportItems_MeltResult), isTable = true);
 
     // sheet 表头
     var row = DataRow()
@@ -745,7 +745,7 @@ private fun getMeltAssayResult(exp: Experiment, targetName: String, channelIdx: 
 
 fun exportMeltDetailResult(exp: Experiment): DataTable {
     val foreColor =   S(R.string.ExperExportItems_MeltDetailResult)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     var header = DataRow().addCol(
@@ -824,7 +824,7 @@ fun exportMeltDetailResult(exp: Experiment): DataTable {
 
 fun exportHRMRaw(exp: Experiment): DataTable {
     val foreColor =  S(R.string.ExperExportItems_HRMRaw)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     var header = DataRow().addCol(
@@ -873,7 +873,7 @@ fun exportHRMRaw(exp: Experiment): DataTable {
 
 fun exportHRMAligned(exp: Experiment): DataTable {
     val foreColor =  S(R.string.ExperExportItems_HRMAligned)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     val header = DataRow().addCol(
@@ -921,7 +921,7 @@ fun exportHRMAligned(exp: Experiment): DataTable {
 
 fun exportHRMDifference(exp: Experiment): DataTable {
     val foreColor =  S(R.string.ExperExportItems_HRMDifference)
-    val table = DataTable(foreColor, useBritishFirst = true);
+    val table = DataTable(foreColor, isTable = true);
 
     // sheet 表头
     val header = DataRow().addCol(

@@ -34,14 +34,14 @@ fun genExcel(
         Log.i("ExportExcel", "生成Sheet: ${sh.name} total rows ${sh.rows.size}")
         // Table sheets pad every row to the widest row, so bordered cells form a full rectangle.
         // Non-table sheets write each row at its own length.
-        val maxCol = if (sh.isTable() && sh.rows.isNotEmpty()) {
+        val maxCol = if (sh.isTable && sh.rows.isNotEmpty()) {
             sh.rows.maxOf { it.data.size }
         } else {
             0
         }
         sh.rows.forEachIndexed { rowIndex, rowData ->
             val row = sheet2.createRow(rowIndex)
-            val colSize = if (sh.isTable()) {
+            val colSize = if (sh.isTable) {
                 maxCol
             } else {
                 rowData.data.size
@@ -53,7 +53,7 @@ fun genExcel(
                 // This runs before the table style below is assigned, so a style set in here stays
                 // only on non-table sheets.
                 cell.setCellValueDynamic(cellValue)
-                if (sh.isTable()) {
+                if (sh.isTable) {
                     cell.cellStyle = if (rowIndex < sh.headerCount) {
                         headerStyle
                     } else {
@@ -69,7 +69,7 @@ fun genExcel(
             }
         }
         // 设置表头冻结
-        if (sh.isTable() && sh.headerCount > 0) {
+        if (sh.isTable && sh.headerCount > 0) {
             // Freezes the first headerCount rows and no columns.
             sheet2.createFreezePane(0, sh.headerCount)
         }

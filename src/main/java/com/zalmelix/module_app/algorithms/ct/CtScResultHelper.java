@@ -41,9 +41,9 @@ public class CtScResultHelper
       // If pairing wells with results throws, the error is logged and the list stays empty, so no
       // plate groups are produced.
       wells2AssayTasks = (List<Well2AssayTask>)exp.getPlate().getWells().stream().map(w -> { Well2AssayTask wellTask = new Well2AssayTask();
-          com.zalmelix.module_app.viewModel.experiment.common.Well = w;
+          wellTask.Well = w;
           return wellTask; })
-        .filter(wellTask -> wcResults.stream().anyMatch(wr -> (wr.getWellIndex() == com.zalmelix.module_app.viewModel.experiment.common.Well.getWellIndex()))).collect(Collectors.toList()); } catch (Exception ex) {
+        .filter(wellTask -> wcResults.stream().anyMatch(wr -> (wr.getWellIndex() == wellTask.Well.getWellIndex()))).collect(Collectors.toList()); } catch (Exception ex) {
       
       ex.printStackTrace();
       LogUtils.error(ex.getMessage());
@@ -53,7 +53,7 @@ public class CtScResultHelper
     for (Iterator<Well2AssayTask> iterator = wells2AssayTasks.iterator(); iterator.hasNext(); ) { Well2AssayTask wellTask = iterator.next();
       // The detector task is matched by reference, but the assay task inside it uses equals. Wells
       // without a match keep a null task and are dropped below.
-      DetectorTask wellDetectorTask = com.zalmelix.module_app.viewModel.experiment.common.Well.getTasks().stream().filter(t -> (assay.getDetector() == t.getDetector())).findFirst().orElse(null);
+      DetectorTask wellDetectorTask = wellTask.Well.getTasks().stream().filter(t -> (assay.getDetector() == t.getDetector())).findFirst().orElse(null);
       if (wellDetectorTask != null) {
         wellTask.Task = (AssayTask)wellDetectorTask.getAssayTasks().stream().filter(t -> assay.equals(t.getAssay())).findFirst().orElse(null);
       }
@@ -100,19 +100,19 @@ public class CtScResultHelper
           well2AssayTask = ((List<Well2AssayTask>)stdGroup.getValue()).get(0);
         }
         CtScResult scResult = new CtScResult(ConcentrationHelper.format(well2AssayTask.Task.getKnownConcentration()), assay, well2AssayTask.Task.getAssayTaskType());
-        calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> stdGroup.getValue().stream().anyMatch(wellTask -> (com.zalmelix.module_app.viewModel.experiment.common.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
+        calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> stdGroup.getValue().stream().anyMatch(wellTask -> (wellTask.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
         exp.getAnalysis().getResult().getScResults().add(scResult);
       } 
     } 
     // Task type 1 wells are grouped by sample id; wells with an empty id get no summary.
-    Map<String, List<Well2AssayTask>> wellGroups = (Map<String, List<Well2AssayTask>>)tasks.stream().filter(wt -> (wt.Task.getAssayTaskType() == 1 && !StringUtils.isEmpty(com.zalmelix.module_app.viewModel.experiment.common.Well.getSampleId()))).collect(Collectors.groupingBy(wt -> com.zalmelix.module_app.viewModel.experiment.common.Well.getSampleId()));
+    Map<String, List<Well2AssayTask>> wellGroups = (Map<String, List<Well2AssayTask>>)tasks.stream().filter(wt -> (wt.Task.getAssayTaskType() == 1 && !StringUtils.isEmpty(wt.Well.getSampleId()))).collect(Collectors.groupingBy(wt -> wt.Well.getSampleId()));
     for (Map.Entry<String, List<Well2AssayTask>> wellGroup : wellGroups.entrySet()) {
       Well2AssayTask well2AssayTask = new Well2AssayTask();
       if (((List)wellGroup.getValue()).size() > 0) {
         well2AssayTask = ((List<Well2AssayTask>)wellGroup.getValue()).get(0);
       }
-      CtScResult scResult = new CtScResult(com.zalmelix.module_app.viewModel.experiment.common.Well.getSampleId(), assay, well2AssayTask.Task.getAssayTaskType());
-      calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> wellGroup.getValue().stream().anyMatch(wellTask -> (com.zalmelix.module_app.viewModel.experiment.common.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
+      CtScResult scResult = new CtScResult(well2AssayTask.Well.getSampleId(), assay, well2AssayTask.Task.getAssayTaskType());
+      calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> wellGroup.getValue().stream().anyMatch(wellTask -> (wellTask.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
       exp.getAnalysis().getResult().getScResults().add(scResult);
     } 
   }

@@ -27,7 +27,7 @@ public class ExperimentFileHelper {
      */
     public static Experiment openExperiment(String fileContent) {
         // A null result means the content did not parse; an alarm is logged and null is returned.
-        Experiment experiment = JsonUtils.toObject(fileContent, Experiment.class);
+        Experiment experiment = (Experiment) JsonUtils.toObject(fileContent, Experiment.class);
         if (experiment == null) {
             OperatorLogManager.getInstance().addAlarmLog("The file is damaged");
             return null;
@@ -50,7 +50,7 @@ public class ExperimentFileHelper {
      * @return Experiment对象
      */
     public static Experiment openExperiment(byte[] fileContent) {
-        Experiment experiment = JsonUtils.toObject(fileContent, Experiment.class);
+        Experiment experiment = (Experiment) JsonUtils.toObject(fileContent, Experiment.class);
         if (experiment == null) {
             OperatorLogManager.getInstance().addAlarmLog("The file is damaged");
             return null;

@@ -534,7 +534,7 @@ public class MainViewModel extends ViewModel {
             // Round-tripping through JSON gives a separate copy, so clear() and dropping the Ct
             // data strip the template without touching the open experiment.
             String json = JsonUtils.toJsonString(experiment);
-            Experiment model = JsonUtils.toObject(json.getBytes(StandardCharsets.UTF_8), Experiment.class);
+            Experiment model = (Experiment) JsonUtils.toObject(json.getBytes(StandardCharsets.UTF_8), Experiment.class);
             model.clear();
             model.getAnalysis().setCtData(null);
 

@@ -161,7 +161,7 @@ public class InstrumentCalibrationConfigService {
         String baseLinePath = FileUtils.combine(basePath, ConfigPath.Baseline);
         File baselineFile = new File(baseLinePath);
         if (baselineFile.exists()) {
-            return JsonUtils.toObject(baseLinePath,CaliBackground.class);
+            return (CaliBackground) JsonUtils.toObject(baseLinePath,CaliBackground.class);
         } else {
             return null;
         }
@@ -206,7 +206,7 @@ public class InstrumentCalibrationConfigService {
 
         File crosstalkFile = new File(crosstalkPath);
         if (crosstalkFile.exists()) {
-            return JsonUtils.toObject(crosstalkPath, CaliCrosstalk.class);
+            return (CaliCrosstalk) JsonUtils.toObject(crosstalkPath, CaliCrosstalk.class);
         } else {
             return null;
         }

@@ -31,10 +31,12 @@ import com.zalmelix.module_app.model.StandardCurveSetting;
 import com.zalmelix.module_app.utils.ArrayHelper;
 import com.zalmelix.module_app.utils.FileDialogHelper;
 import com.zalmelix.module_app.utils.I18nHelper;
+import com.zalmelix.module_app.utils.MyAsyncTask;
 import com.zalmelix.module_app.utils.WaitingBoxUtils;
 import com.zalmelix.module_app.viewModel.DropItem;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogModel;
+import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.common.RunStage;
 import com.zalmelix.module_app.window.analysis.CtAnalysisSettingModel;
@@ -456,7 +458,7 @@ public class AnalysisSettingViewModel extends ViewModel {
      */
     CustomListAdapter.OnItemSelect usedStagesSelect = new CustomListAdapter.OnItemSelect() {
         @Override
-        public void select(Object obj) {
+        public void onSelectItem(Object obj) {
             DropItem dropItem = (DropItem)obj;
             String key = dropItem.getLabel();
             if(!StringUtils.isEmpty(key)){
@@ -472,7 +474,7 @@ public class AnalysisSettingViewModel extends ViewModel {
 
     CustomListAdapter.OnItemSelect algorithmsSelect = new CustomListAdapter.OnItemSelect() {
         @Override
-        public void select(Object obj) {
+        public void onSelectItem(Object obj) {
             DropItem dropItem = (DropItem)obj;
             String key = dropItem.getLabel();
             liveModel.getValue().getCtAnalysisSettingModel().setAlgorithmName(key);
@@ -481,7 +483,7 @@ public class AnalysisSettingViewModel extends ViewModel {
 
     CustomListAdapter.OnItemSelect meltDataSelect = new CustomListAdapter.OnItemSelect() {
         @Override
-        public void select(Object obj) {
+        public void onSelectItem(Object obj) {
             DropItem dropItem = (DropItem)obj;
             String key = dropItem.getLabel();
             if(!StringUtils.isEmpty(key)){
@@ -495,7 +497,7 @@ public class AnalysisSettingViewModel extends ViewModel {
      */
     CustomListAdapter.OnItemSelect snpDataSelect = new CustomListAdapter.OnItemSelect() {
         @Override
-        public void select(Object obj) {
+        public void onSelectItem(Object obj) {
             DropItem dropItem = (DropItem)obj;
             int key = dropItem.getKey();
             //更新
@@ -508,7 +510,7 @@ public class AnalysisSettingViewModel extends ViewModel {
 
     CustomListAdapter.OnItemSelect meltDataDerivativeSelect = new CustomListAdapter.OnItemSelect() {
         @Override
-        public void select(Object obj) {
+        public void onSelectItem(Object obj) {
             DropItem dropItem = (DropItem)obj;
             int key = dropItem.getKey();
             liveModel.getValue().getMeltSettingModel().setDerivativeKey(key);
@@ -520,18 +522,18 @@ public class AnalysisSettingViewModel extends ViewModel {
      * open flag is 1, and 1 means the curve was imported into the current experiment.
      */
     public void importCure(){
-        FileDialogHelper.showFileDialog(ConfigPath.getCureDir(), new FileDialogHelper.OnShowFoldItem() {
+        FileDialogHelper.showFileDialog(ConfigPath.getCureDir(), new FileDialogViewModel.OnCancel() {
             @Override
-            public void callback(FileDialogModel fileDialogModel) {
+            public void onCancel(FileDialogModel fileDialogModel) {
             }
-        }, new FileDialogHelper.CallbackDialogModel() {
+        }, new FileDialogViewModel.OnConfirm() {
             @Override
-            public void callback(FileDialogModel fileDialogModel) {
+            public void onConfirm(FileDialogModel fileDialogModel) {
                 if(fileDialogModel.getSelectedItem()==null){return;}
                 String fileName = fileDialogModel.getSelectedItem().getPath();
-                WaitingBoxUtils.waiting(new WaitingBoxUtils.OnWaitingCall() {
+                WaitingBoxUtils.waiting(new MyAsyncTask.DoJob() {
                     @Override
-                    public int doSth() {
+                    public int run() {
                         Experiment experiment = ExperimentFileHelper.openExperiment(fileName);
                         if(experiment==null){
                             return -1;
@@ -540,9 +542,9 @@ public class AnalysisSettingViewModel extends ViewModel {
                         AnalysisHelper.importStdCurve(PrcDocument.getInstance().getExperiment(),experiment, fileName);
                         return 1;
                     }
-                }, new WaitingBoxUtils.CallbackCall() {
+                }, new MyAsyncTask.DoFinish() {
                     @Override
-                    public void back(int code) {
+                    public void finish(int code) {
                         if(code==-1){
                             Toast.makeText(AppUtils.getContext(),"the file is damaged",Toast.LENGTH_SHORT).show();
                         }

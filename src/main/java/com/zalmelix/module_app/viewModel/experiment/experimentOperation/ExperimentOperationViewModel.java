@@ -416,7 +416,7 @@ public class ExperimentOperationViewModel extends ViewModel {
             mCustomWellGridAdapter.setItemClickListener(this.onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(this.onWellLongClick);
             wellGridRef.get().setAdapter(mCustomWellGridAdapter);
-            wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener<WellViewModel>(wellGridRef.get(), this::updateSelection));
+            wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         }
 
         if(mCustomWellGridTitleAdapter == null){

@@ -506,7 +506,7 @@ public class ProgramModel extends BaseObservable {
     @Bindable
     public String getHotTemp(){
         // Reads from the document, not from the hotTemp field.
-        int tmp = PrcDocument.getInstance().getExperiment().getRunProgram().getCoverTemp();
+        int tmp = (int) PrcDocument.getInstance().getExperiment().getRunProgram().getCoverTemp();
         return String.valueOf(tmp);
     }
     public void setHotTemp(String val){
@@ -525,7 +525,7 @@ public class ProgramModel extends BaseObservable {
 
     @Bindable
     public String getRefValue(){
-        int val = PrcDocument.getInstance().getExperiment().getRunProgram().getTubeVolume();
+        int val = (int) PrcDocument.getInstance().getExperiment().getRunProgram().getTubeVolume();
         return String.valueOf(val);
     }
     public void setRefValue(String val){

@@ -174,7 +174,7 @@ public class RunStageViewModel extends BaseObservable {
         }
 
         this.customRunStepAdapter = new CustomRunStepAdapter(context,
-                R.layout.run_step_layout, BR.runStep,
+                R.layout.run_step_layout, BR.runStepViewModel,
                 runStepViewModels);
         return customRunStepAdapter;
     }

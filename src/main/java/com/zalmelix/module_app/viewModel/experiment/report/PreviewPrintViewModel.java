@@ -54,8 +54,9 @@ import com.zalmelix.module_app.utils.MsgBoxUtils;
 import com.zalmelix.module_app.utils.WaitingBoxUtils;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
-import com.zalmelix.module_app.viewModel.dialog.DialogModel3;
-import com.zalmelix.module_app.viewModel.dialog.FileDialogUsbModel;
+import com.zalmelix.module_app.viewModel.dialog.AlertViewModel;
+import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
+import com.zalmelix.module_app.viewModel.dialog.FileDialogUsbViewModel;
 import com.zalmelix.module_app.viewModel.experiment.common.Assay;
 import com.zalmelix.module_app.viewModel.experiment.common.Detector;
 import com.zalmelix.module_app.viewModel.experiment.common.DetectorTask;
@@ -161,7 +162,7 @@ public class PreviewPrintViewModel extends ViewModel {
             // Cleared in place rather than replaced, because the adapter holds this same list.
             modelsForValue.clear();
             // Sorted by sample id, then well index, so the pages of one sample come out together.
-            List<ExperReportItem> experReportItems = exp.getReport().getItems().stream().sorted(((Comparator<? super ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
+            List<ExperReportItem> experReportItems = exp.getReport().getItems().stream().sorted(((Comparator<ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
                             .thenComparingInt(ExperReportItem::getWellIndex))
                     .collect(Collectors.toList());
             List<ReportRowItem> reportRowItems = VmProvider.get(ReportViewModel.class).getLiveModel().getReportRowItems();
@@ -243,7 +244,7 @@ public class PreviewPrintViewModel extends ViewModel {
         } else if (reportType == 3) {
             List<PrintReportModel> modelsForValue = getLiveModel().getModelList();
             modelsForValue.clear();
-            List<ExperReportItem> experReportItems = exp.getReport().getMeltItems().stream().sorted(((Comparator<? super ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
+            List<ExperReportItem> experReportItems = exp.getReport().getMeltItems().stream().sorted(((Comparator<ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
                             .thenComparingInt(ExperReportItem::getWellIndex))
                     .collect(Collectors.toList());
             List<ReportRowItem> reportRowItems = VmProvider.get(ReportViewModel.class).getLiveModel().getReportMeltRowItems();
@@ -331,7 +332,7 @@ public class PreviewPrintViewModel extends ViewModel {
         } else if (reportType == 2) {
             List<PrintReportModel> modelsForValue = getLiveModel().getModelList();
             modelsForValue.clear();
-            List<ExperReportItem> experReportItems = exp.getReport().getItems().stream().sorted(((Comparator<? super ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
+            List<ExperReportItem> experReportItems = exp.getReport().getItems().stream().sorted(((Comparator<ExperReportItem>) Comparator.comparing(ExperReportItem::getSampleId))
                             .thenComparingInt(ExperReportItem::getWellIndex))
                     .collect(Collectors.toList());
             List<ReportRowItem> reportRowItems = VmProvider.get(ReportViewModel.class).getLiveModel().getReportSnpRowItems();
@@ -406,8 +407,8 @@ public class PreviewPrintViewModel extends ViewModel {
                         return decimalFormat.format(temp.getReferenceValue());
                 }
             } else {
-                DecimalFormat exp = new DecimalFormat("0.00E+00");
-                return exp.format(temp.getReferenceValue());
+                DecimalFormat expFormat = new DecimalFormat("0.00E+00");
+                return expFormat.format(temp.getReferenceValue());
             }
         } else if (Objects.equals(identify, KnownColumns.ConcentrationUnit)) {
             // CT-judged items have no unit. Otherwise the experiment's unit is used, or else the
@@ -1296,25 +1297,25 @@ public class PreviewPrintViewModel extends ViewModel {
             return;
         }
         if (UsbManager.getInstance().getUsbDevice() == null) {
-            MsgBoxUtils.showAlert(0, I18nHelper.getMessage("InsertUsb"), (MsgBoxUtils.ClickButtonAlert) model -> {});
+            MsgBoxUtils.showAlert(0, I18nHelper.getMessage("InsertUsb"), (AlertViewModel.OnConfirm) model -> {});
             return;
         }
         List<Partition> partitions = UsbManager.getInstance().getUsbDevice().getPartitions();
         if (partitions != null && partitions.size() > 0) {
             FileDialogHelper.showUsbFileDialog(partitions.get(0).getFileSystem().getRootDirectory(),
-                    (FileDialogUsbModel.OnShowFolderTree<FileDialogUsbModel>) m -> {
+                    (FileDialogUsbViewModel.OnCancel) m -> {
                     }
                     ,
-                    (FileDialogUsbModel.ClickButton<FileDialogUsbModel>) model -> {
+                    (FileDialogUsbViewModel.OnConfirm) model -> {
                         String fileNameTxt = ReportConfigHelper.getReportName(PrcDocument.getInstance().getExperiment()
                         );
                         UsbFile currentFolder = model.getSelectedItem().getUsbFile();
                         MsgBoxUtils.showProps3(R.string.fileAsName, R.string.fileCanSave, R.string.fileName, fileNameTxt, null,
-                                (DialogModel3.ClickButton<DialogModel3>) model1 -> {
+                                (DialogViewModel3.OnConfirm) model1 -> {
                                     String fileName = model1.getDlgInput();
                                     model1.setUsbFolder(currentFolder);
                                     model1.setUsbFileName(fileName);
-                                }, (DialogModel3.ClickButton<DialogModel3>) model1 -> {
+                                }, (DialogViewModel3.OnTask) model1 -> {
                                     String fileName = model1.getDlgInput();
                                     PdfDocument pdfDocument = new PdfDocument();
                                     // ".pdf" is appended to whatever name was entered, and the
@@ -1392,7 +1393,7 @@ public class PreviewPrintViewModel extends ViewModel {
                                     output.write(buffer, 0, ch);
                                 input.close();
                                 output.close();
-                                MsgBoxUtils.showAlert(0, I18nHelper.getMessage(R.string.ExportSuccess), (MsgBoxUtils.ClickButtonAlert) model1 -> {});
+                                MsgBoxUtils.showAlert(0, I18nHelper.getMessage(R.string.ExportSuccess), (AlertViewModel.OnConfirm) model1 -> {});
                             } catch (IOException ioex) {
                                 ioex.printStackTrace();
                             }
@@ -1422,7 +1423,7 @@ public class PreviewPrintViewModel extends ViewModel {
      */
     public PreviewPrintViewModel initAdapter(Context context) {
         if (adapter == null) {
-            adapter = new CustomReportPreviewGridAdapter(context, R.layout.custom_report_item, com.zalmelix.module_app.BR.dataSet, getLiveModel().getModelList());
+            adapter = new CustomReportPreviewGridAdapter(context, R.layout.custom_report_item, com.zalmelix.module_app.BR.vm, getLiveModel().getModelList());
             lvRf.get().setAdapter(adapter);
         }
         return this;
