@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
-import com.zalmelix.module_common.utils.ResourceUtils;
+import com.zalmelix.module_app.utils.ResourceUtils;
 import com.zalmelix.module_app.viewModel.DropItem;
 
 import java.util.Optional;

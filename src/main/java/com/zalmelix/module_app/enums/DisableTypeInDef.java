@@ -2,7 +2,7 @@ package com.zalmelix.module_app.enums;
 
 import androidx.annotation.IntDef;
 
-import com.zalmelix.module_common.utils.ResourceUtils;
+import com.zalmelix.module_app.utils.ResourceUtils;
 import com.zalmelix.module_common.utils.AppUtils;
 
 import java.lang.annotation.Retention;
