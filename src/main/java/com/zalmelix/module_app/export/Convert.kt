@@ -302,7 +302,7 @@ fun exportQuanRawData(exp: Experiment): DataTable {
                     // fluorescence column.
                     val column = channelColumn[channel.toByte()] ?: 3;
 
-                    row.setColumnValue(column, rounded(value))
+                    row.setColumnValue(column, value.rounded())
                     hasFEmpty = true;
                 }
             }
@@ -363,7 +363,7 @@ fun exportMeltRawData(exp: Experiment): DataTable {
                 if (exportNoSmoothData || value > 0) {
                     val column = channelColumn[channel.toByte()] ?: 3;
 
-                    row.setColumnValue(column, rounded(value))
+                    row.setColumnValue(column, value.rounded())
                     hasFEmpty = true;
                 }
             }
@@ -497,21 +497,21 @@ private fun createCtResultDataRowWithTasks(exp: Experiment, well: Well, assay: A
     val analysis = exp.analysis;
     val result = analysis?.result;
     if (result != null) {
-        val wcResult = result.getWcResult(well.wellIndex, assay.channelIndex)
+        val wcResult = result.getWcResult(well.wellIndex, assay.channelIndex.toInt())
         val scResult = exp.getCtScResult(wcResult);
         if (scResult != null) {
-            scCt = rounded(scResult.ctMean)
-            scCtSD = rounded(scResult.ctSD)
+            scCt = scResult.ctMean.rounded()
+            scCtSD = scResult.ctSD.rounded()
             // Concentration statistics are only filled when this well has a positive concentration
             // of its own.
             if (wcResult.concentration > 0) {
-                scConcSD = rounded(scResult.concentrationSD)
-                scConcMean = rounded(scResult.concentrationMean)
+                scConcSD = scResult.concentrationSD.rounded()
+                scConcMean = scResult.concentrationMean.rounded()
             }
         }
         // Ct values of 0 or below stay blank.
         if (wcResult.ct > 0) {
-            ct = rounded(wcResult.ct)
+            ct = wcResult.ct.rounded()
         }
         // The check truncates to Int, so any concentration with magnitude below 1, such as 0.5,
         // leaves the cell empty.
@@ -564,18 +564,18 @@ fun exportRelativeResult(exp: Experiment): DataTable {
 
         if (isDeltaDelta) {
             row
-                .addCol(rounded(scResult.ctMean), rounded(analysisResult.deltaCtMean), rounded(analysisResult.deltaCtSD), rounded(analysisResult.deltaDeltaCt))
+                .addCol(scResult.ctMean.rounded(), analysisResult.deltaCtMean.rounded(), analysisResult.deltaCtSD.rounded(), analysisResult.deltaDeltaCt.rounded())
         } else {
             row
                 .addCol(
-                    rounded(scResult.ctMean),
-                    rounded(scResult.ctSD),
+                    scResult.ctMean.rounded(),
+                    scResult.ctSD.rounded(),
                     ConcentrationHelper.format(analysisResult.normalizedQuantityMean),
                     ConcentrationHelper.format(analysisResult.normalizedQuantityStdDev),
                 )
         }
         row
-            .addCol(rounded(analysisResult.avg), rounded(analysisResult.max), rounded(analysisResult.min))
+            .addCol(analysisResult.avg.rounded(), analysisResult.max.rounded(), analysisResult.min.rounded())
         table.addRow(row);
     }
 
@@ -649,12 +649,12 @@ private fun createSnpResultDataRowWithTasks(exp: Experiment, well: Well, newRow:
 
     if (isAnalyaisCt(exp)) {
         // In Ct mode, an allele value of exactly 0.0 is shown as "-".
-        val data1 = if (result.data[0] == 0.0) "-" else rounded(result.data[0])
-        val data2 = if (result.data[1] == 0.0) "-" else rounded(result.data[1])
+        val data1 = if (result.data[0] == 0.0) "-" else result.data[0].rounded()
+        val data2 = if (result.data[1] == 0.0) "-" else result.data[1].rounded()
         newRow.addCol(data1, data2)
     } else {
         // data holds one value per allele and must have at least two entries.
-        newRow.addCol(rounded(result.data[0]), rounded(result.data[1]))
+        newRow.addCol(result.data[0].rounded(), result.data[1].rounded())
     }
 }
 
@@ -721,7 +721,7 @@ private fun createMeltResultDataRowWithTasks(exp: Experiment, well: Well, assay:
     // columns.
     val itemResult = getMeltAssayResult(exp, detector.name, assay.channelIndex) ?: return emptyList()
 
-    val wcResult = itemResult.wcResults?.firstOrNull { it.channelIndex == assay.channelIndex && it.wellIndex == well.wellIndex } ?: return emptyList();
+    val wcResult = itemResult.wcResults?.firstOrNull { it.channelIndex == assay.channelIndex && it.wellIndex.toInt() == well.wellIndex } ?: return emptyList();
     val row: MutableList<Any?> = mutableListOf()
 
     row.add(wcResult.validPeakCount)
@@ -730,8 +730,8 @@ private fun createMeltResultDataRowWithTasks(exp: Experiment, well: Well, assay:
     for (i in 0..(wcResult.validPeakCount - 1)) {
         val peaks = wcResult.peaks;
         val peak = peaks.getOrNull(i);
-        row.add(peak?.let { rounded(it.temp) });
-        row.add(peak?.let { rounded(it.derivative) });
+        row.add(peak?.let { it.temp.rounded() });
+        row.add(peak?.let { it.derivative.rounded() });
     }
     return row
 }
@@ -785,7 +785,7 @@ fun exportMeltDetailResult(exp: Experiment): DataTable {
                 val column = channelColumn[channelIndex.toByte()] ?: 3;
                 val fluValue = getIntensity(floData, channelIndex - 1, wellIndex)
                 if (exportNoSmoothData || fluValue > 0) {
-                    row.setColumnValue(column, rounded(fluValue))
+                    row.setColumnValue(column, fluValue.rounded())
 
                     hasFEmpty = true;
                 }
@@ -805,12 +805,12 @@ fun exportMeltDetailResult(exp: Experiment): DataTable {
                     val assayTask = well.findAssayTasks { it.channelIndex == realChannelIndex }.firstOrNull();
                     if (assayTask != null) {
                         val report = exp.analysis?.result?.meltResult?.assayResults?.firstOrNull { it.detectorName == assayTask.detector.name && it.channelIndex == realChannelIndex } ?: continue
-                        val wcResult = report.wcResults?.firstOrNull { it.wellIndex == well.wellIndex } ?: continue;
+                        val wcResult = report.wcResults?.firstOrNull { it.wellIndex.toInt() == well.wellIndex } ?: continue;
                         // Maps the raw sample index onto the denser derivative array. Points past
                         // the end leave the 0 in place.
                         val i = index * count;
                         if (i < wcResult.derivatives.size) {
-                            row.setColumnValue(column, rounded(wcResult.derivatives[i]))
+                            row.setColumnValue(column, wcResult.derivatives[i].rounded())
                         }
                     }
                 }
@@ -842,23 +842,23 @@ fun exportHRMRaw(exp: Experiment): DataTable {
     for (well in wells) {
         for (assayChannelIndex in deteciondChannels) {
             // plateUsedChannels are 1-based, while assay channel indexes are 0-based.
-            val assayTask = well.findAssayTasks { it.channelIndex == assayChannelIndex - 1 }.firstOrNull();
+            val assayTask = well.findAssayTasks { it.channelIndex.toInt() == assayChannelIndex - 1 }.firstOrNull();
             if (assayTask != null) {
                 val deteciondChannelIndex = (assayChannelIndex - 1).toByte()
                 val report = getMeltAssayResult(exp, assayTask.detector.name, deteciondChannelIndex)
                 val hrmItem = exp.analysis?.result?.hrmResult?.assayResults?.firstOrNull { it.detectorName == assayTask.detector.name && it.channelIndex == deteciondChannelIndex }
                 // Wells missing either an HRM or a melt result for this channel are skipped.
-                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex == well.wellIndex } ?: continue;
-                val itemResult = report?.wcResults?.firstOrNull { it.wellIndex == well.wellIndex } ?: continue;
+                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex.toInt() == well.wellIndex } ?: continue;
+                val itemResult = report?.wcResults?.firstOrNull { it.wellIndex.toInt() == well.wellIndex } ?: continue;
 
                 // One row per HRM temperature point. Melt intensities and derivatives are read at
                 // the same index, so they must be at least as long as tempData.
                 hrmReport.tempData.forEachIndexed { index, tempValue ->
                     val row = DataRow().addCol(
                         well.name, // Export_Well
-                        rounded(tempValue), // Export_HRM_Temperature
-                        rounded(itemResult.intensities[index]), // Export_HRM_Fluorescence
-                        rounded(itemResult.derivatives[index]), // Export_HRM_Derivative
+                        tempValue.rounded(), // Export_HRM_Temperature
+                        itemResult.intensities[index].rounded(), // Export_HRM_Fluorescence
+                        itemResult.derivatives[index].rounded(), // Export_HRM_Derivative
                     );
 
                     table.addRow(row)
@@ -891,20 +891,20 @@ fun exportHRMAligned(exp: Experiment): DataTable {
         val wellIndex = well.wellIndex;
 
         for (assayChannelIndex in deteciondChannels) {
-            val assayTask = well.findAssayTasks { it.channelIndex == assayChannelIndex - 1 }.firstOrNull();
+            val assayTask = well.findAssayTasks { it.channelIndex.toInt() == assayChannelIndex - 1 }.firstOrNull();
             if (assayTask != null) {
                 val deteciondChannelIndex = (assayChannelIndex - 1).toByte()
 
                 val hrmItem = exp.analysis?.result?.hrmResult?.assayResults?.firstOrNull { it.detectorName == assayTask.detector.name && it.channelIndex == deteciondChannelIndex }
-                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex == wellIndex } ?: continue;
+                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex.toInt() == wellIndex } ?: continue;
 
                 // One row per HRM temperature point. alignedData must be at least as long as
                 // tempData.
                 for ((index, it) in hrmReport.tempData.withIndex()) {
                     val row = DataRow().addCol(
                         well.name, // Export_Well
-                        rounded(it), // Export_HRM_Temperature
-                        rounded(hrmReport.alignedData[index]), // Export_HRM_AlignedFlu
+                        it.rounded(), // Export_HRM_Temperature
+                        hrmReport.alignedData[index].rounded(), // Export_HRM_AlignedFlu
                     );
 
                     table.addRow(row)
@@ -939,20 +939,20 @@ fun exportHRMDifference(exp: Experiment): DataTable {
         val wellIndex = well.wellIndex;
 
         for (assayChannelIndex in deteciondChannels) {
-            val assayTask = well.findAssayTasks { it.channelIndex == assayChannelIndex - 1 }.firstOrNull();
+            val assayTask = well.findAssayTasks { it.channelIndex.toInt() == assayChannelIndex - 1 }.firstOrNull();
             if (assayTask != null) {
                 val deteciondChannelIndex = (assayChannelIndex - 1).toByte()
 
                 val hrmItem = exp.analysis?.result?.hrmResult?.assayResults?.firstOrNull { it.detectorName == assayTask.detector.name && it.channelIndex == deteciondChannelIndex }
-                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex == wellIndex } ?: continue;
+                val hrmReport = hrmItem?.hrmWcResults?.firstOrNull { it.wellIndex.toInt() == wellIndex } ?: continue;
 
                 // One row per HRM temperature point. differenceData must be at least as long as
                 // tempData.
                 for ((index, it) in hrmReport.tempData.withIndex()) {
                     val row = DataRow().addCol(
                         well.name, // Export_Well
-                        rounded(it), // Export_HRM_Temperature
-                        rounded(hrmReport.differenceData[index]), // Export_HRM_Difference
+                        it.rounded(), // Export_HRM_Temperature
+                        hrmReport.differenceData[index].rounded(), // Export_HRM_Difference
                     );
 
                     table.addRow(row)

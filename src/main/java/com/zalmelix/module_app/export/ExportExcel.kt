@@ -116,17 +116,17 @@ object ExportExcel {
     private fun selectUsbFile(partition: Partition , fileName: String, action: (UsbFile?) -> Unit) {
         FileDialogHelper.showUsbFileDialog(
             partition.fileSystem.rootDirectory,
-            callBack = { /* Do Nothing */ },
-            callBackConfirm =  { usbFileBrowserFragmentViewModel ->
+            { /* Do Nothing */ },
+            { usbFileBrowserFragmentViewModel ->
                 val saveFolder = usbFileBrowserFragmentViewModel?.selectedItem?.usbFile
                 MsgBoxUtils.showProps3(
                     R.string.fileAsName, R.string.fileCanSave, R.string.fileName, fileName, null,
-                    openedCallBack =  { fileDialogModel ->
+                    { fileDialogModel ->
                         val savedFileName = fileDialogModel?.dlgInput
                         fileDialogModel?.usbFolder = saveFolder
                         fileDialogModel?.usbFileName = savedFileName
                     },
-                    callBackConfirm = { fileDialogModel ->
+                    { fileDialogModel ->
                         val savedFileName = fileDialogModel?.dlgInput
                         if (StringUtils.isEmpty(savedFileName)) {
                             // An empty name returns from this confirm callback and nothing is
@@ -159,7 +159,7 @@ object ExportExcel {
     private fun createAndSave(exp: Experiment, usbFile: UsbFile) {
         // The waiting box returns 0 on success and 1 on failure. Every failure is caught here and
         // reported to the user rather than propagated.
-        WaitingBoxUtils.waiting<Int?>({
+        WaitingBoxUtils.waiting({
             try {
                 // The workbook is first written to a fixed cache file and then copied to USB. Each
                 // export overwrites the previous cache copy.
