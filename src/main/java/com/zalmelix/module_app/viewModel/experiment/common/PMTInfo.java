@@ -12,6 +12,7 @@ public class PMTInfo {
     }
 
     public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
     }
 
     public double getSensitivity() {
@@ -19,5 +20,6 @@ public class PMTInfo {
     }
 
     public void setSensitivity(double sensitivity) {
+        this.sensitivity = sensitivity;
     }
 }
