@@ -114,8 +114,9 @@ public class StandInPc extends SerialDevice implements IConnection {
     }
 
     /** Starts the experiment's program on the instrument through the panel's relay. */
-    public void startRun(Experiment experiment) {
+    public void startRun(Experiment experiment) throws CloneNotSupportedException {
         RunProgram program = experiment.getRunProgram();
+        experiment.getRunInfo().setProgram(program.clone());
         createProtocol(StopRunProtocol.class).execute();
         SendLightProtocol light = createProtocol(SendLightProtocol.class);
         light.experiment = experiment;
