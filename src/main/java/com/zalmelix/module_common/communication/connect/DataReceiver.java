@@ -11,6 +11,7 @@ import com.zalmelix.module_common.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -27,8 +28,8 @@ public class DataReceiver implements OnPacketReceived {
 
     private String typeName = "-Android";
 
-    private List<PacketHandler> packetHandlers = new ArrayList<PacketHandler>();
-    private List<PacketHandler> pcPacketHandlers = new ArrayList<PacketHandler>();
+    private List<PacketHandler> packetHandlers = new CopyOnWriteArrayList<PacketHandler>();
+    private List<PacketHandler> pcPacketHandlers = new CopyOnWriteArrayList<PacketHandler>();
 
     private List<Packet> keepOnlinePackets = new ArrayList<Packet>();
 
