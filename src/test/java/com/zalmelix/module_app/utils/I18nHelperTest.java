@@ -8,17 +8,17 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.zalmelix.module_common.utils.AppUtils;
+import com.zalmelix.module_app.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
 /** Strings the code looks up by a dotted name resolve in both languages LanguageUtils offers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class I18nHelperTest {
     private static final String[] DOTTED = {

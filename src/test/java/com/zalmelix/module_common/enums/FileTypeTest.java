@@ -7,16 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.zalmelix.module_common.config.ConfigPath;
+import com.zalmelix.module_app.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 // A plain Application: only ConfigPath's storage root is needed, not the app's start-up.
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class FileTypeTest {
 

@@ -127,7 +127,7 @@ public class CtAnalysisAlgorithm implements IAnalysisAlgorithm {
             // Step 3. Calc.
             ////////////////////////////////////////////////////////////////////////////////
             batchCt = RaltaTroAlg.sigmoidBatchCalculateCt(fittingResults, currentTarget.getCtSetting().getThreshold());
-            double[] cycleNumberCol = RaltaTroAlg.increasing(1.0,1,numCycles);
+            double[] cycleNumberCol = RaltaTroAlg.increasing(1.0,numCycles,numCycles);
             int index = 0;
             for(AnalyzedWell well : currentTarget.getWells()){
 
