@@ -53,7 +53,7 @@ static void coeff_add(Coeff *c, double a, double mu, double sigma)
     c->a[c->k] = a; c->mu[c->k] = mu; c->sigma[c->k++] = sigma;
 }
 
-/* Local maxima of y at least minH high. */
+/* Local maxima of y at least minH high that fall to half their height on one side at least. */
 static Coeff *local_max(const double *x, const double *y, int n, double minH)
 {
     Coeff *c = coeff_new(n);
@@ -71,6 +71,7 @@ static Coeff *local_max(const double *x, const double *y, int n, double minH)
             double xe = ok[s] ? x[j] + (x[k] - x[j]) * (y[j] - a / 2) / (y[j] - y[k]) : x[j];
             hw[s] = fabs(xe - mu);
         }
+        if (!ok[0] && !ok[1]) continue;   /* no side falls to half height: a ripple, not a peak */
         double h = ok[0] && ok[1] ? (hw[0] + hw[1]) / 2 : ok[0] ? hw[0] : ok[1] ? hw[1] : fmax(hw[0], hw[1]);
         coeff_add(c, a, mu, h / sqrt(2 * log(2.0)));
     }

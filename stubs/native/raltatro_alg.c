@@ -32,29 +32,37 @@ static jdoubleArray put_free(JNIEnv *env, double *p, int n)
     return a;
 }
 
+static jfieldID fid(JNIEnv *env, jobject o, const char *name, const char *sig)
+{
+    jclass c = (*env)->GetObjectClass(env, o);
+    jfieldID f = (*env)->GetFieldID(env, c, name, sig);
+    (*env)->DeleteLocalRef(env, c);
+    return f;
+}
+
 static double dfield(JNIEnv *env, jobject o, const char *name)
 {
-    return (*env)->GetDoubleField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), name, "D"));
+    return (*env)->GetDoubleField(env, o, fid(env, o, name, "D"));
 }
 
 static void set_d(JNIEnv *env, jobject o, const char *name, double v)
 {
-    (*env)->SetDoubleField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), name, "D"), v);
+    (*env)->SetDoubleField(env, o, fid(env, o, name, "D"), v);
 }
 
 static int ifield(JNIEnv *env, jobject o, const char *name)
 {
-    return (*env)->GetIntField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), name, "I"));
+    return (*env)->GetIntField(env, o, fid(env, o, name, "I"));
 }
 
 static void set_i(JNIEnv *env, jobject o, const char *name, int v)
 {
-    (*env)->SetIntField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), name, "I"), v);
+    (*env)->SetIntField(env, o, fid(env, o, name, "I"), v);
 }
 
 static jobject ofield(JNIEnv *env, jobject o, const char *name, const char *sig)
 {
-    return (*env)->GetObjectField(env, o, (*env)->GetFieldID(env, (*env)->GetObjectClass(env, o), name, sig));
+    return (*env)->GetObjectField(env, o, fid(env, o, name, sig));
 }
 
 static int cmp(const void *a, const void *b)
@@ -377,6 +385,8 @@ JNIEXPORT jdouble JNICALL Java_com_raltatro_alg_RaltaTroAlg_calcThresholdAlg(JNI
             double nc = cycles;
             (*env)->SetDoubleArrayRegion(env, fp, 0, 1, &nc);   /* cycles, for the Ct range */
         }
+        (*env)->DeleteLocalRef(env, sg);
+        (*env)->DeleteLocalRef(env, fp);
         sdsum += sd;
         base += fabs(B);
         if (amplified && rise > top) top = rise;
@@ -402,6 +412,8 @@ JNIEXPORT jdoubleArray JNICALL Java_com_raltatro_alg_RaltaTroAlg_sigmoidBatchCal
         double N = dfield(env, sg, "N"), beta = dfield(env, sg, "beta");
         ct[w] = N > t && beta > 0 ? dfield(env, sg, "Cm") - beta * log(N / t - 1) : NAN;
         if (!(ct[w] >= 1 && (nc <= 0 || ct[w] <= nc))) ct[w] = NAN;
+        (*env)->DeleteLocalRef(env, sg);
+        (*env)->DeleteLocalRef(env, fp);
         (*env)->DeleteLocalRef(env, fr);
     }
     return put_free(env, ct, n);

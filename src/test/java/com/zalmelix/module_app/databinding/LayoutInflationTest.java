@@ -15,7 +15,7 @@ import com.zalmelix.module_app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalmelix.module_app.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -28,7 +28,7 @@ import java.util.List;
  * included binding that the Impl and its Binding hold set: a missing binding_N tag, id or include
  * leaves one of them null (or fails the Impl's constructor).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class LayoutInflationTest {
     private static final String[] LAYOUTS = {

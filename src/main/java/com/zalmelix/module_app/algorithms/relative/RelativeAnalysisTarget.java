@@ -6,6 +6,7 @@ import com.zalmelix.module_app.model.CtWcResultEx;
 import com.zalmelix.module_app.model.RqAnalysisSetting;
 import com.zalmelix.module_app.model.RqResult;
 import com.zalmelix.module_app.viewModel.experiment.common.Assay;
+import com.zalmelix.module_app.viewModel.experiment.common.AssayTask;
 import com.zalmelix.module_app.viewModel.experiment.common.Well;
 import com.zalmelix.module_common.utils.StringUtils;
 
@@ -114,7 +115,13 @@ public class RelativeAnalysisTarget {
             if (StringUtils.isEmpty(well.getSampleId())) continue;
 
             // 查找通道对应的AssayTask
-            well.findAssayTasks(assayTask -> assayTask.getAssay().getChannelIndex() == ctWcResult.getChannelIndex());
+            for (AssayTask task : well.findAssayTasks(assayTask -> assayTask.getAssay().getChannelIndex() == ctWcResult.getChannelIndex())) {
+                CtWcResultEx resultEx = new CtWcResultEx();
+                resultEx.setWcResult(ctWcResult);
+                resultEx.setAssay(task.getAssay());
+                resultEx.setWell(well);
+                ctWcResultExes.add(resultEx);
+            }
         }
         // The target assay is matched by identity; control assays are matched by the list's
         // contains.

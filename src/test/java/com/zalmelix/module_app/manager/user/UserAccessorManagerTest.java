@@ -23,7 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalmelix.module_app.AppTestRunner;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserAccessorManagerTest {
     private final UserAccessorManager users = UserAccessorManager.getInstance();
     private final OperatorLogManager logs = OperatorLogManager.getInstance();

@@ -37,7 +37,7 @@ import com.zalmelix.module_common.utils.DateUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalmelix.module_app.AppTestRunner;
 
 import java.time.Duration;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
  * Needs the app as it runs (MainActivity, its views, windows, bindings and routes): it compiles
  * only once those are in the build.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserJobsTest {
     private final UserAccessorManager users = UserAccessorManager.getInstance();
     private MainActivity activity;

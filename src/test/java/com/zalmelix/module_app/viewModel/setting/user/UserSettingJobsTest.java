@@ -29,7 +29,7 @@ import com.zalmelix.module_app.window.UserAddWindow;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalmelix.module_app.AppTestRunner;
 
 import java.time.Duration;
 
@@ -38,7 +38,7 @@ import java.time.Duration;
  * Needs the app as it runs (MainActivity, its views, windows, bindings and routes): it compiles
  * only once those are in the build.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserSettingJobsTest {
     private final UserAccessorManager users = UserAccessorManager.getInstance();
     private MainActivity activity;
