@@ -1422,7 +1422,7 @@ public class PreviewPrintViewModel extends ViewModel {
      */
     public PreviewPrintViewModel initAdapter(Context context) {
         if (adapter == null) {
-            adapter = new CustomReportPreviewGridAdapter(context, R.layout.custom_report_item, com.zalmelix.module_app.BR.dataSet, getLiveModel().getModelList());
+            adapter = new CustomReportPreviewGridAdapter(context, R.layout.custom_report_item, com.zalmelix.module_app.BR.vm, getLiveModel().getModelList());
             lvRf.get().setAdapter(adapter);
         }
         return this;
