@@ -81,6 +81,6 @@ public abstract class CustomWellItemBinding extends ViewDataBinding {
   @Deprecated
   public static CustomWellItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated custom_well_item layout.
-    return bind(component, view, R.layout.custom_well_item);
+    return (CustomWellItemBinding)bind(component, view, R.layout.custom_well_item);
   }
 }
