@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
  * The item itself is observed as local field 0.
  */
 public class CustomAnalysisTitleRowBindingImpl extends CustomAnalysisTitleRowBinding  {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -126,8 +125,6 @@ public class CustomAnalysisTitleRowBindingImpl extends CustomAnalysisTitleRowBin
         java.lang.String VmDerivative = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-
-
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (Vm != null) {
                         // read Vm.tm
@@ -143,11 +140,9 @@ public class CustomAnalysisTitleRowBindingImpl extends CustomAnalysisTitleRowBin
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, VmTm);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, VmDerivative);
         }
     }

@@ -13,7 +13,6 @@ import com.zalmelix.module_app.R;
  * adapter.
  */
 public class CustomCtNegativeSettingItemBindingImpl extends CustomCtNegativeSettingItemBinding  {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -47,14 +46,8 @@ public class CustomCtNegativeSettingItemBindingImpl extends CustomCtNegativeSett
             // vm != null
             boolean vmJavaLangObjectNull = false;
 
-
-
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-
-
-
-
                 vm.setReferenceConcentrationTxt(((java.lang.String) (callbackArg_0)));
             }
         }
@@ -71,14 +64,8 @@ public class CustomCtNegativeSettingItemBindingImpl extends CustomCtNegativeSett
             // vm != null
             boolean vmJavaLangObjectNull = false;
 
-
-
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-
-
-
-
                 vm.setReferenceCtTxt(((java.lang.String) (callbackArg_0)));
             }
         }
@@ -202,31 +189,25 @@ public class CustomCtNegativeSettingItemBindingImpl extends CustomCtNegativeSett
         java.lang.String vmReferenceCtTxt = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-
-
             if ((dirtyFlags & 0x23L) != 0) {
-
                     if (vm != null) {
                         // read vm.targetName
                         vmTargetName = vm.getTargetName();
                     }
             }
             if ((dirtyFlags & 0x25L) != 0) {
-
                     if (vm != null) {
                         // read vm.dyeName
                         vmDyeName = vm.getDyeName();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
-
                     if (vm != null) {
                         // read vm.referenceConcentrationTxt
                         vmReferenceConcentrationTxt = vm.getReferenceConcentrationTxt();
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
-
                     if (vm != null) {
                         // read vm.referenceCtTxt
                         vmReferenceCtTxt = vm.getReferenceCtTxt();
@@ -235,24 +216,19 @@ public class CustomCtNegativeSettingItemBindingImpl extends CustomCtNegativeSett
         }
         // batch finished
         if ((dirtyFlags & 0x23L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmTargetName);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmDyeName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmReferenceConcentrationTxt);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmReferenceCtTxt);
         }
     }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
  * local field 0.
  */
 public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHeaderAnalysisBinding implements com.zalmelix.module_app.generated.callback.OnClickListener.Listener {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -248,8 +247,6 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
         int dataKind2Visibility = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-
-
                 if (vm != null) {
                     // read vm.liveModel
                     vmLiveModel = vm.getLiveModel();
@@ -258,12 +255,10 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
 
             // With no model curveType reads 0, so the amplification titles show.
             if ((dirtyFlags & 0x47L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.curveType
                         vmLiveModelCurveType = vmLiveModel.getCurveType();
                     }
-
 
                     // read vm.liveModel.curveType == N ? View.VISIBLE : View.GONE
                     curveType0Visibility = ((vmLiveModelCurveType == 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -274,12 +269,10 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
             // The detector title shows for experiment type 1 on every page and also for type 3 on
             // the amplification page, as in the rows.
             if ((dirtyFlags & 0x4bL) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.experimentType
                         vmLiveModelExperimentType = vmLiveModel.getExperimentType();
                     }
-
 
                     // read vm.liveModel.experimentType == 1 ? View.VISIBLE : View.GONE
                     experimentType1Visibility = ((vmLiveModelExperimentType == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -288,19 +281,16 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
             }
             // dataKind 2 shows the allele Ct titles and 1 the allele fluorescence titles.
             if ((dirtyFlags & 0x53L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.dataKind
                         vmLiveModelDataKind = vmLiveModel.getDataKind();
                     }
-
 
                     // read vm.liveModel.dataKind == N ? View.VISIBLE : View.GONE
                     dataKind2Visibility = ((vmLiveModelDataKind == 2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     dataKind1Visibility = ((vmLiveModelDataKind == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x63L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.titles
                         vmLiveModelTitles = vmLiveModel.getTitles();
@@ -309,14 +299,12 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
         }
         // batch finished
         if ((dirtyFlags & 0x47L) != 0) {
-
             this.mboundView1.setVisibility(curveType0Visibility);
             this.mboundView5.setVisibility(curveType1Visibility);
             this.mboundView9.setVisibility(curveType2Visibility);
             this.mboundView14.setVisibility(curveType3Visibility);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
-
             this.mboundView3.setVisibility(experimentType1Or3Visibility);
             this.mboundView4.setVisibility(experimentType1Or3Visibility);
             this.mboundView7.setVisibility(experimentType1Visibility);
@@ -325,7 +313,6 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
             this.mboundView12.setVisibility(experimentType1Visibility);
         }
         if ((dirtyFlags & 0x53L) != 0) {
-
             this.mboundView16.setVisibility(dataKind2Visibility);
             this.mboundView17.setVisibility(dataKind2Visibility);
             this.mboundView18.setVisibility(dataKind2Visibility);
@@ -336,11 +323,9 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
             this.mboundView23.setVisibility(dataKind1Visibility);
         }
         if ((dirtyFlags & 0x63L) != 0) {
-
             com.zalmelix.module_app.custom.CustomAnalysisTitleGrid.setCustomGridData(this.mboundView13, vmLiveModelTitles);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView6.setOnClickListener(mCallback2);
             this.mboundView10.setOnClickListener(mCallback3);
@@ -357,12 +342,8 @@ public class CustomGridTableHeaderAnalysisBindingImpl extends CustomGridTableHea
         // vm != null
         boolean vmJavaLangObjectNull = false;
 
-
-
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
-
             vm.selectAllTable();
         }
     }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
  * each key calls the view model with its character. liveModel is observed as local field 0.
  */
 public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.zalmelix.module_app.generated.callback.OnClickListener.Listener {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -108,20 +107,12 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             // vm.liveModel != null
             boolean vmLiveModelJavaLangObjectNull = false;
 
-
-
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-
-
                 vmLiveModel = vm.getLiveModel();
 
                 vmLiveModelJavaLangObjectNull = (vmLiveModel) != (null);
                 if (vmLiveModelJavaLangObjectNull) {
-
-
-
-
                     vmLiveModel.setInputValue(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -270,15 +261,11 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
         java.lang.String vmLiveModelInputValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-
-
-
                 if (vm != null) {
                     // read vm.liveModel
                     vmLiveModel = vm.getLiveModel();
                 }
                 updateRegistration(0, vmLiveModel);
-
 
                 if (vmLiveModel != null) {
                     // read vm.liveModel.inputValue
@@ -287,11 +274,9 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
         }
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keypadText, vmLiveModelInputValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.keypadText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, keypadTextandroidTextAttrChanged);
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
@@ -326,8 +311,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 1: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("7");
                 }
                 break;
@@ -335,8 +318,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 2: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("8");
                 }
                 break;
@@ -344,8 +325,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 3: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("9");
                 }
                 break;
@@ -353,8 +332,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 4: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickDel();
                 }
                 break;
@@ -362,8 +339,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 5: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("4");
                 }
                 break;
@@ -371,8 +346,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 6: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("5");
                 }
                 break;
@@ -380,8 +353,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 7: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("6");
                 }
                 break;
@@ -389,8 +360,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 8: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickClr();
                 }
                 break;
@@ -398,8 +367,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 9: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("1");
                 }
                 break;
@@ -407,8 +374,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 10: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("2");
                 }
                 break;
@@ -416,8 +381,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 11: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("3");
                 }
                 break;
@@ -425,8 +388,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 12: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("∞");
                 }
                 break;
@@ -434,8 +395,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 13: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn("0");
                 }
                 break;
@@ -443,8 +402,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 14: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn(".");
                 }
                 break;
@@ -452,8 +409,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 15: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.clickBtn(":");
                 }
                 break;
@@ -461,8 +416,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 16: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.cancel();
                 }
                 break;
@@ -470,8 +423,6 @@ public class CustomKeypadBindingImpl extends CustomKeypadBinding implements com.
             case 17: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-
-
                     vm.confirm();
                 }
                 break;

@@ -13,7 +13,6 @@ import com.zalmelix.module_app.R;
  * the chart that the preview adapter fills.
  */
 public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -255,51 +254,43 @@ public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
         int vmReportTypeNot2Visibility = 0;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
-
             if ((dirtyFlags & 0x103L) != 0) {
-
                     if (vm != null) {
                         // read vm.hospitalName
                         vmHospitalName = vm.getHospitalName();
                     }
             }
             if ((dirtyFlags & 0x105L) != 0) {
-
                     if (vm != null) {
                         // read vm.reportName
                         vmReportName = vm.getReportName();
                     }
             }
             if ((dirtyFlags & 0x111L) != 0) {
-
                     if (vm != null) {
                         // read vm.sampleName
                         vmSampleName = vm.getSampleName();
                     }
             }
             if ((dirtyFlags & 0x109L) != 0) {
-
                     if (vm != null) {
                         // read vm.sampleId
                         vmSampleId = vm.getSampleId();
                     }
             }
             if ((dirtyFlags & 0x121L) != 0) {
-
                     if (vm != null) {
                         // read vm.reportDate
                         vmReportDate = vm.getReportDate();
                     }
             }
             if ((dirtyFlags & 0x141L) != 0) {
-
                     if (vm != null) {
                         // read vm.tester
                         vmTester = vm.getTester();
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {
-
                     if (vm != null) {
                         // read vm.checker
                         vmChecker = vm.getChecker();
@@ -308,7 +299,6 @@ public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
             // models, project, genotype and reportType are not bindable: they are read again only
             // when vm is set or on a full rebind.
             if ((dirtyFlags & 0x101L) != 0) {
-
                     if (vm != null) {
                         // read vm.models
                         vmModels = vm.getModels();
@@ -320,7 +310,6 @@ public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
                         vmReportType = vm.getReportType();
                     }
 
-
                     // read vm.reportType == N ? View.VISIBLE : View.GONE
                     vmReportType1Visibility = ((vmReportType == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     vmReportType2Visibility = ((vmReportType == 2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -331,7 +320,6 @@ public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x101L) != 0) {
-
             this.homozygousScatterChart.setVisibility(vmReportType2Visibility);
             this.lineChart.setVisibility(vmReportType1Visibility);
             this.meltingFluLineChart.setVisibility(vmReportType3Visibility);
@@ -344,31 +332,24 @@ public class CustomReportItemBindingImpl extends CustomReportItemBinding  {
             this.mboundView9.setVisibility(vmReportType2Visibility);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmHospitalName);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmReportName);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmSampleName);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmSampleId);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmReportDate);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, vmTester);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, vmChecker);
         }
         executeBindingsOn(mboundView61);

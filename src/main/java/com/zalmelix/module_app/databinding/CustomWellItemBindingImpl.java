@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
  * background the task type, and the text the chosen display name.
  */
 public class CustomWellItemBindingImpl extends CustomWellItemBinding  {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -136,31 +135,25 @@ public class CustomWellItemBindingImpl extends CustomWellItemBinding  {
         int vmTextSize = 0;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-
-
             if ((dirtyFlags & 0x23L) != 0) {
-
                     if (vm != null) {
                         // read vm.wellLyColor
                         vmWellLyColor = vm.getWellLyColor();
                     }
             }
             if ((dirtyFlags & 0x25L) != 0) {
-
                     if (vm != null) {
                         // read vm.renderBgDraw
                         vmRenderBgDraw = vm.getRenderBgDraw();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
-
                     if (vm != null) {
                         // read vm.displayName
                         vmDisplayName = vm.getDisplayName();
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
-
                     if (vm != null) {
                         // read vm.textSize
                         vmTextSize = vm.getTextSize();
@@ -169,20 +162,16 @@ public class CustomWellItemBindingImpl extends CustomWellItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x25L) != 0) {
-
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.gridItem, vmRenderBgDraw);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gridItemText, vmDisplayName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-
             // android:textSize from an int: the value is taken as pixels.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.gridItemText, vmTextSize);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(vmWellLyColor));
         }
     }

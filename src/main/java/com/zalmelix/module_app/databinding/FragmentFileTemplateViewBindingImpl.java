@@ -12,7 +12,6 @@ import com.zalmelix.module_app.R;
  * down to the included header.
  */
 public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateViewBinding implements com.zalmelix.module_app.generated.callback.OnClickListener.Listener {
-
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -164,7 +163,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
     }
     com.zalmelix.module_app.viewModel.file.template.FileTemplateViewModel vm = mVm;
     if ((dirtyFlags & 0x4L) != 0) {
-
       this.mboundView2.setOnClickListener(mCallback1);
       this.mboundView4.setOnClickListener(mCallback3);
       this.mboundView5.setOnClickListener(mCallback4);
@@ -173,7 +171,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
       this.testAddBtn.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-
       this.tbHeader.setVm(vm);
     }
     executeBindingsOn(tbHeader);
@@ -186,7 +183,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.copy();
         }
         break;
@@ -197,7 +193,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.pastTo();
         }
         break;
@@ -208,7 +203,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.delete();
         }
         break;
@@ -219,7 +213,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.open();
         }
         break;
@@ -230,7 +223,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.createFolder();
         }
         break;
@@ -241,7 +233,6 @@ public class FragmentFileTemplateViewBindingImpl extends FragmentFileTemplateVie
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {
-
           vm.reName();
         }
         break;

@@ -13,7 +13,6 @@ import com.zalmelix.module_app.R;
  * the included title row, and the buttons call the view model.
  */
 public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBinding implements com.zalmelix.module_app.generated.callback.OnClickListener.Listener {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -69,10 +68,8 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
             com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.NegativeMeltEditModel vmLiveModel = null;
 
             if ((vm) != (null)) {
-
                 vmLiveModel = vm.getLiveModel();
                 if ((vmLiveModel) != (null)) {
-
                     vmLiveModel.setQualityTemp1(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -89,10 +86,8 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
             com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.NegativeMeltEditModel vmLiveModel = null;
 
             if ((vm) != (null)) {
-
                 vmLiveModel = vm.getLiveModel();
                 if ((vmLiveModel) != (null)) {
-
                     vmLiveModel.setQualityTemp2(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -231,8 +226,6 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
         java.lang.String vmLiveModelQualityTemp2 = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
-
-
                 if (vm != null) {
                     // read vm.liveModel
                     vmLiveModel = vm.getLiveModel();
@@ -240,14 +233,12 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
                 updateRegistration(0, vmLiveModel);
 
             if ((dirtyFlags & 0x17L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.qualityTemp1
                         vmLiveModelQualityTemp1 = vmLiveModel.getQualityTemp1();
                     }
             }
             if ((dirtyFlags & 0x1bL) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.qualityTemp2
                         vmLiveModelQualityTemp2 = vmLiveModel.getQualityTemp2();
@@ -256,7 +247,6 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
         }
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
-
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView5.setOnClickListener(mCallback3);
@@ -266,11 +256,9 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x17L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmLiveModelQualityTemp1);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmLiveModelQualityTemp2);
         }
         executeBindingsOn(mboundView61);
@@ -284,35 +272,30 @@ public class NegativeMeltEditDialogBindingImpl extends NegativeMeltEditDialogBin
         switch(sourceId) {
             case 1: {
                 if ((vm) != (null)) {
-
                     vm.close();
                 }
                 break;
             }
             case 2: {
                 if ((vm) != (null)) {
-
                     vm.add();
                 }
                 break;
             }
             case 3: {
                 if ((vm) != (null)) {
-
                     vm.remove();
                 }
                 break;
             }
             case 4: {
                 if ((vm) != (null)) {
-
                     vm.confirm();
                 }
                 break;
             }
             case 5: {
                 if ((vm) != (null)) {
-
                     vm.cancel();
                 }
                 break;

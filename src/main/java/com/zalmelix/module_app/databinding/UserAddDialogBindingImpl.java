@@ -13,7 +13,6 @@ import com.zalmelix.module_app.R;
  * it on click.
  */
 public class UserAddDialogBindingImpl extends UserAddDialogBinding implements com.zalmelix.module_app.generated.callback.OnClickListener.Listener {
-
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -70,10 +69,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             com.zalmelix.module_app.viewModel.setting.user.UserAddModel vmLiveModel = null;
 
             if ((vm) != (null)) {
-
                 vmLiveModel = vm.getLiveModel();
                 if ((vmLiveModel) != (null)) {
-
                     vmLiveModel.setUserName(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -90,10 +87,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             com.zalmelix.module_app.viewModel.setting.user.UserAddModel vmLiveModel = null;
 
             if ((vm) != (null)) {
-
                 vmLiveModel = vm.getLiveModel();
                 if ((vmLiveModel) != (null)) {
-
                     vmLiveModel.setPwd(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -110,10 +105,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             com.zalmelix.module_app.viewModel.setting.user.UserAddModel vmLiveModel = null;
 
             if ((vm) != (null)) {
-
                 vmLiveModel = vm.getLiveModel();
                 if ((vmLiveModel) != (null)) {
-
                     vmLiveModel.setConfirmPwd(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -263,8 +256,6 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
         boolean vmLiveModelPermission16 = false;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-
-
                 if (vm != null) {
                     // read vm.liveModel
                     vmLiveModel = vm.getLiveModel();
@@ -272,33 +263,28 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
                 updateRegistration(0, vmLiveModel);
 
             if ((dirtyFlags & 0x47L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.userName
                         vmLiveModelUserName = vmLiveModel.getUserName();
                     }
             }
             if ((dirtyFlags & 0x4bL) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.pwd
                         vmLiveModelPwd = vmLiveModel.getPwd();
                     }
             }
             if ((dirtyFlags & 0x53L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.confirmPwd
                         vmLiveModelConfirmPwd = vmLiveModel.getConfirmPwd();
                     }
             }
             if ((dirtyFlags & 0x63L) != 0) {
-
                     if (vmLiveModel != null) {
                         // read vm.liveModel.permission
                         vmLiveModelPermission = vmLiveModel.getPermission();
                     }
-
 
                     // read (vm.liveModel.permission & N) == N, one box per bit
                     vmLiveModelPermission2 = ((vmLiveModelPermission) & (2)) == (2);
@@ -309,7 +295,6 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
-
             this.mCancelButton.setOnClickListener(mCallback7);
             this.mConfirmButton.setOnClickListener(mCallback6);
             this.mboundView1.setOnClickListener(mCallback1);
@@ -322,19 +307,15 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             this.mboundView8.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x47L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmLiveModelUserName);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmLiveModelPwd);
         }
         if ((dirtyFlags & 0x53L) != 0) {
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmLiveModelConfirmPwd);
         }
         if ((dirtyFlags & 0x63L) != 0) {
-
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, vmLiveModelPermission2);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView6, vmLiveModelPermission4);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, vmLiveModelPermission8);
@@ -351,17 +332,14 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
         switch(sourceId) {
             case 1: {
                 if ((vm) != (null)) {
-
                     vm.close();
                 }
                 break;
             }
             case 2: {
                 if ((vm) != (null)) {
-
                     vmLiveModel = vm.getLiveModel();
                     if ((vmLiveModel) != (null)) {
-
                         vmLiveModel.clickPermission(2);
                     }
                 }
@@ -369,10 +347,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             }
             case 3: {
                 if ((vm) != (null)) {
-
                     vmLiveModel = vm.getLiveModel();
                     if ((vmLiveModel) != (null)) {
-
                         vmLiveModel.clickPermission(4);
                     }
                 }
@@ -380,10 +356,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             }
             case 4: {
                 if ((vm) != (null)) {
-
                     vmLiveModel = vm.getLiveModel();
                     if ((vmLiveModel) != (null)) {
-
                         vmLiveModel.clickPermission(8);
                     }
                 }
@@ -391,10 +365,8 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             }
             case 5: {
                 if ((vm) != (null)) {
-
                     vmLiveModel = vm.getLiveModel();
                     if ((vmLiveModel) != (null)) {
-
                         vmLiveModel.clickPermission(16);
                     }
                 }
@@ -402,14 +374,12 @@ public class UserAddDialogBindingImpl extends UserAddDialogBinding implements co
             }
             case 6: {
                 if ((vm) != (null)) {
-
                     vm.confirm();
                 }
                 break;
             }
             case 7: {
                 if ((vm) != (null)) {
-
                     vm.cancel();
                 }
                 break;
