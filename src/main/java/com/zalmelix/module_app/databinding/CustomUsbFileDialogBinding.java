@@ -97,6 +97,6 @@ public abstract class CustomUsbFileDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CustomUsbFileDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated custom_usb_file_dialog layout.
-    return bind(component, view, R.layout.custom_usb_file_dialog);
+    return (CustomUsbFileDialogBinding)bind(component, view, R.layout.custom_usb_file_dialog);
   }
 }

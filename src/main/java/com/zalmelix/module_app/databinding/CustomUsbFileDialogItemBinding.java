@@ -70,6 +70,6 @@ public abstract class CustomUsbFileDialogItemBinding extends ViewDataBinding {
   @Deprecated
   public static CustomUsbFileDialogItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated custom_usb_file_dialog_item layout.
-    return bind(component, view, R.layout.custom_usb_file_dialog_item);
+    return (CustomUsbFileDialogItemBinding)bind(component, view, R.layout.custom_usb_file_dialog_item);
   }
 }
