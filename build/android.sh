@@ -32,6 +32,9 @@ if [ ! -f $t/aar-res/.done ]; then
   done
   touch $t/aar-res/.done
 fi
+# stand-ins in stubs/java replace these libaums classes (no USB host here; a constructor 0.6.0 lacks)
+rm -f $t/aar-classes/main/com/github/mjdev/libaums/UsbMassStorageDevice.class \
+  $t/aar-classes/main/com/github/mjdev/libaums/fs/UsbFileOutputStream.class
 cp -r $t/aar-classes/main/. $t/classes/
 cp -r $t/aar-classes/test/. $t/test-classes/
 

@@ -32,9 +32,9 @@ public class UsbReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (android.hardware.usb.UsbManager.ACTION_USB_DEVICE_ATTACHED == action) {
+        if (android.hardware.usb.UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
             doChange();
-        } else if (android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED == action) {
+        } else if (android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
             if (removeUsbListener != null){
                 removeUsbListener.onRemoveUsb();
             }
@@ -76,7 +76,7 @@ public class UsbReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (ACTION_DEVICE_PERMISSION == action) {
+            if (ACTION_DEVICE_PERMISSION.equals(action)) {
                 synchronized (this) {
                     UsbDevice usbDevice = intent.getParcelableExtra(android.hardware.usb.UsbManager.EXTRA_DEVICE);
                     if (intent.getBooleanExtra(android.hardware.usb.UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
