@@ -1,0 +1,228 @@
+package com.zalmelix.module_app.manager.usb;
+
+import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.login;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.Adapter;
+import android.widget.ListView;
+
+import com.github.mjdev.libaums.UsbMassStorageDevice;
+import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.UsbStick;
+import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.accessor.table.AppUserTable;
+import com.zalmelix.module_app.config.ConfigHelper;
+import com.zalmelix.module_app.enums.UserTypeInDef;
+import com.zalmelix.module_app.manager.instrument.InstrumentManager;
+import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.viewModel.VmProvider;
+import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
+import com.zalmelix.module_app.viewModel.file.FileManagerViewModel;
+import com.zalmelix.module_app.viewModel.file.exp.FileExperimentViewModel;
+import com.zalmelix.module_app.viewModel.file.usb.FileUsbViewModel;
+import com.zalmelix.module_app.viewModel.home.HomeViewModel;
+import com.zalmelix.module_app.viewModel.main.MainViewModel;
+import com.zalmelix.module_app.viewModel.setting.SettingViewModel;
+import com.zalmelix.module_app.viewModel.setting.adjustParams.AdjustParamsItem;
+import com.zalmelix.module_app.viewModel.setting.adjustParams.AdjustParamsViewModel;
+import com.zalmelix.module_app.viewModel.setting.backup.BackupViewModel;
+import com.zalmelix.module_app.viewModel.setting.hotUpd.HotUpdViewModel;
+import com.zalmelix.module_common.config.ConfigPath;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Jobs 25, 27, 30, 32, 33 and 34 on a USB stick (the stand-in: a FAT32 image through libaums).
+ * Needs the app as it runs (MainActivity, its views, windows, bindings and routes).
+ */
+@RunWith(AppTestRunner.class)
+public class UsbJobsTest {
+    private static final String SN = "BF16TEST0001";
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        // the app's background jobs run at once, their results on the next idle
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = UsbStick.start();
+    }
+
+    @After
+    public void tearDown() {
+        UsbMassStorageDevice.unplug(RuntimeEnvironment.getApplication());
+        idle();
+    }
+
+    private static void openSetting(int tab) {
+        login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openSetting();
+        idle();
+        VmProvider.get(SettingViewModel.class).onCheckChanged(null, tab);
+        idle();
+    }
+
+    // as connecting to the instrument leaves it
+    private static void connected() {
+        InstrumentManager.Instance().getMDeviceIns().setSerialNo(SN);
+        ConfigPath.initSerialFolder(SN);
+    }
+
+    private static String local(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void exportAnExperimentToExcelOnTheStick() throws Exception {
+        UsbStick.plugIn();
+        login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openExperimentView();
+        idle();
+        VmProvider.get(MainViewModel.class).doMenu(5);
+        idle();
+        UsbStick.pick(activity, null);
+        DialogViewModel3 name = VmProvider.get(DialogViewModel3.class);
+        name.getLiveModel().setDlgInput("run1");
+        name.confirm();
+        idle();
+
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(UsbStick.read("run1.xlsx")))) {
+            assertEquals(4, book.getNumberOfSheets()); // detectors, samples, plate, run program
+        }
+    }
+
+    @Test
+    public void copyFilesBetweenTheStickAndTheExperimentFolder() throws Exception {
+        UsbStick.plugIn("runs/usb.exp", "{\"from\":\"usb\"}");
+        Files.write(new File(ConfigPath.getExperimentDir(), "local.exp").toPath(), "{\"from\":\"local\"}".getBytes(StandardCharsets.UTF_8));
+        login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openFile();
+        idle();
+        FileExperimentViewModel experiments = VmProvider.get(FileExperimentViewModel.class);
+        experiments.setAllSelected();
+        experiments.copy();
+
+        FileManagerViewModel files = VmProvider.get(FileManagerViewModel.class);
+        files.onCheckChanged(null, R.id.setting_rd_base_usb);
+        idle();
+        FileUsbViewModel usb = VmProvider.get(FileUsbViewModel.class);
+        usb.pastTo();
+        idle();
+        assertEquals("{\"from\":\"local\"}", UsbStick.text("local.exp"));
+
+        usb.getLiveModel().setCurrentUsb(usb.getLiveModel().getCurrentUsb().search("runs"));
+        usb.initSource();
+        usb.setAllSelected();
+        usb.copy();
+        files.onCheckChanged(null, R.id.setting_rd_base_exp);
+        idle();
+        experiments.pastTo();
+        idle();
+        assertEquals("{\"from\":\"usb\"}", local(ConfigPath.getExperimentDir() + "/usb.exp"));
+    }
+
+    @Test
+    public void importAndExportCalibrationParameters() throws Exception {
+        UsbStick.plugIn(ConfigPath.Baseline, "{\"baseline\":1}", "export/readme.txt", "");
+        connected();
+        openSetting(R.id.has_DrySet);
+        AdjustParamsViewModel vm = VmProvider.get(AdjustParamsViewModel.class);
+        vm.select();
+        idle();
+        UsbStick.pick(activity, ConfigPath.Baseline);
+        vm.importFile();
+        idle(); // the restart it offers then is left unanswered
+        assertEquals("{\"baseline\":1}", local(ConfigPath.getConfigSerialPath(SN) + "/" + ConfigPath.Baseline));
+
+        Adapter rows = activity.<ListView>findViewById(R.id.caliParams_lv).getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            AdjustParamsItem row = (AdjustParamsItem) rows.getItem(i);
+            row.setItemSelected(row.getType() == 1);
+        }
+        vm.exportFile();
+        idle();
+        UsbStick.pick(activity, "export");
+        assertEquals("{\"baseline\":1}", UsbStick.text("export/" + ConfigPath.Baseline));
+    }
+
+    @Test
+    public void backUpToTheStickAndRestore() throws Exception {
+        UsbStick.plugIn();
+        connected();
+        openSetting(R.id.has_DbBackup);
+        BackupViewModel vm = VmProvider.get(BackupViewModel.class);
+        vm.clickCk(0);
+        vm.clickCk(1);
+        vm.backupToUsb();
+        idle();
+        UsbStick.pick(activity, null);
+        String properties = ConfigPath.getConfigPath() + "/user.properties";
+        assertArrayEquals(Files.readAllBytes(new File(ConfigPath.getUserDbPath()).toPath()), UsbStick.read(ConfigPath.DbAppUserName));
+        String backedUp = UsbStick.text("Config/user.properties");
+        assertEquals(local(properties), backedUp);
+
+        UserAppStart.setProps("logout_time", "30");
+        vm.chooseFile();
+        idle();
+        UsbStick.pick(activity, "Config/user.properties");
+        vm.doAutoRecovery();
+        idle(); // the restart it offers then is left unanswered
+        assertEquals(backedUp, local(properties));
+    }
+
+    @Test
+    public void findTheFirmwareAndTheApkOnTheStick() throws Exception {
+        UsbStick.plugIn("16pcrMain_Android_V2.bin", "firmware", "bf16.apk", "not an apk");
+        new File(ConfigHelper.install).mkdirs(); // the device's Download folder
+        openSetting(R.id.has_HotUpd);
+        HotUpdViewModel vm = VmProvider.get(HotUpdViewModel.class);
+        vm.select(0);
+        idle();
+        UsbStick.pick(activity, "16pcrMain_Android_V2.bin");
+        assertEquals("16pcrMain_Android_V2.bin", vm.getLiveModel().getFilmUpgradePath());
+
+        vm.select(1);
+        idle();
+        UsbStick.pick(activity, "bf16.apk");
+        assertEquals("bf16.apk", vm.getLiveModel().getOperatorUpgradePath());
+        vm.upgrade(1);
+        idle();
+        // copied off the stick, then refused as an install: it is not this app's package
+        assertEquals("not an apk", local(ConfigHelper.install + "/bf16.apk"));
+        assertEquals("bf16.apk", vm.getLiveModel().getOperatorUpgradePath());
+    }
+
+    @Test
+    public void rootPasswordFileEndsInItsOwnErrorPath() throws Exception {
+        String before = root().password;
+        UsbStick.plugIn("reset.pwd", "c2VjcmV0IHJvb3QgcGFzc3dvcmQ=\r\n");
+
+        // read when a stick comes in with no one logged in; the code's AES key is a placeholder,
+        // so the line cannot be decrypted: no reset is offered and nothing changes
+        assertNotNull(UsbManager.getInstance().getUsbDevice());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("confirmDlg"));
+        assertEquals(before, root().password);
+        assertEquals("c2VjcmV0IHJvb3QgcGFzc3dvcmQ=\r\n", UsbStick.text("reset.pwd"));
+    }
+
+    private static AppUserTable root() {
+        return UserAccessorManager.getInstance().queryAll().stream()
+                .filter(u -> u.userType == UserTypeInDef.RootUser).findFirst().get();
+    }
+}
