@@ -15,7 +15,7 @@ import com.zalmelix.module_app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zalmelix.module_app.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -28,37 +28,42 @@ import java.util.List;
  * included binding that the Impl and its Binding hold set: a missing binding_N tag, id or include
  * leaves one of them null (or fails the Impl's constructor).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class LayoutInflationTest {
     private static final String[] LAYOUTS = {
-            "activity_main", "curve_setting_dialog", "custom_alert_dialog",
-            "custom_analysis_table_tm_der_row", "custom_bread_item", "custom_cali_params_item",
+            "activity_main", "analysis_setting_dialog", "curve_setting_dialog", "custom_alert_dialog",
+            "custom_analysis_table_tm_der_row", "custom_analysis_title_row", "custom_bread_item",
+            "custom_cali_params_item", "custom_confirm_dialog", "custom_ct_negative_setting_item",
             "custom_ct_negative_setting_title", "custom_ct_setting_item", "custom_ct_setting_title",
             "custom_dialog", "custom_dialog2", "custom_dialog3", "custom_drop_check_item",
             "custom_drop_icon_item", "custom_drop_item", "custom_drop_layout", "custom_drop_layout_small",
             "custom_drop_text_layout", "custom_edit_text_drop_item", "custom_file_dialog",
             "custom_file_dialog_item", "custom_file_row", "custom_grid_table_header",
-            "custom_grid_table_header_run", "custom_grid_table_row", "custom_grid_table_row_analysis",
-            "custom_grid_table_row_run", "custom_melt_negative_edit_item", "custom_melt_negative_edit_title",
+            "custom_grid_table_header_analysis", "custom_grid_table_header_run", "custom_grid_table_row",
+            "custom_grid_table_row_analysis", "custom_grid_table_row_run", "custom_keypad",
+            "custom_melt_negative_edit_item", "custom_melt_negative_edit_title",
             "custom_melt_negative_setting_item", "custom_melt_negative_setting_title",
-            "custom_melt_setting_item", "custom_melt_setting_title", "custom_project_title",
-            "custom_snp_setting_item", "custom_snp_setting_title", "custom_table",
-            "custom_table_cure_header", "custom_table_header", "custom_table_log_alarm_header",
-            "custom_table_log_alarm_row", "custom_table_log_user_header", "custom_table_print_header",
-            "custom_table_print_melt_header", "custom_table_report_header", "custom_table_report_row",
-            "custom_table_report_snp_header", "custom_table_row", "custom_table_template_header",
-            "custom_table_usb_header", "custom_table_user_header", "custom_table_user_row", "custom_tree",
-            "custom_tree_item", "custom_usb_file_dialog", "custom_usb_file_dialog_item",
-            "custom_well_item_left", "custom_well_item_title", "dialog_process_waiting",
-            "fragment_adjust_params_view", "fragment_backup_view", "fragment_experiment_operation_view",
-            "fragment_experiment_view", "fragment_file_cure_view", "fragment_file_experiment_view",
-            "fragment_file_manager_view", "fragment_file_usb_view", "fragment_home", "fragment_hot_upd_view",
-            "fragment_language_view", "fragment_log_view", "fragment_login", "fragment_main",
-            "fragment_program_view", "fragment_project_view", "fragment_report_view", "fragment_sample_view",
-            "fragment_setting_view", "fragment_user_view", "preview_print_dialog", "recovery_dialog",
-            "report_print_setting_dialog", "run_stage_layout", "run_step_layout", "sample_range_add_dialog",
-            "screen_saver_dialog", "senior_dialog", "user_edit_dialog"};
+            "custom_melt_setting_item", "custom_melt_setting_title", "custom_project_item",
+            "custom_project_title", "custom_report_item", "custom_snp_setting_item",
+            "custom_snp_setting_title", "custom_table", "custom_table_cure_header", "custom_table_header",
+            "custom_table_log_alarm_header", "custom_table_log_alarm_row", "custom_table_log_user_header",
+            "custom_table_print_header", "custom_table_print_melt_header", "custom_table_print_row",
+            "custom_table_report_header", "custom_table_report_row", "custom_table_report_snp_header",
+            "custom_table_row", "custom_table_template_header", "custom_table_usb_header",
+            "custom_table_user_header", "custom_table_user_row", "custom_tree", "custom_tree_item",
+            "custom_usb_file_dialog", "custom_usb_file_dialog_item", "custom_well_item",
+            "custom_well_item_left", "custom_well_item_title", "dialog_process_waiting", "fragment_about_view",
+            "fragment_adjust_params_view", "fragment_backup_view", "fragment_experiment_analysis_view",
+            "fragment_experiment_operation_view", "fragment_experiment_view", "fragment_file_cure_view",
+            "fragment_file_experiment_view", "fragment_file_manager_view", "fragment_file_template_view",
+            "fragment_file_usb_view", "fragment_home", "fragment_hot_upd_view", "fragment_language_view",
+            "fragment_log_view", "fragment_login", "fragment_main", "fragment_program_view",
+            "fragment_project_view", "fragment_report_view", "fragment_sample_view", "fragment_setting_view",
+            "fragment_user_view", "negative_melt_edit_dialog", "negative_setting_dialog",
+            "preview_print_dialog", "recovery_dialog", "report_print_setting_dialog", "run_stage_layout",
+            "run_step_layout", "sample_range_add_dialog", "screen_saver_dialog", "senior_dialog",
+            "user_add_dialog", "user_edit_dialog"};
 
     @Test
     public void everyLayoutInflatesToItsImplWithAllViewsBound() throws Exception {
