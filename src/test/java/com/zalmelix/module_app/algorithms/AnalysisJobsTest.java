@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 @Config(application = Application.class)
 public class AnalysisJobsTest {
     private static final int CYCLES = 40;
-    private static final double LOG2_10 = Math.log(10) / Math.log(2);
+    public static final double LOG2_10 = Math.log(10) / Math.log(2);
 
     private static RawFlrData record(int stage, int index, double[][] intensities) {
         RawFlrData data = new RawFlrData();
@@ -57,7 +57,7 @@ public class AnalysisJobsTest {
      * wells: hold, 40 cycles, and with tm > 0 a melt from 60 to 96 °C melting at tm.
      * mid[well][channel] is the cycle where an amplification is half way, 0 for a flat curve.
      */
-    private static Experiment run(int type, String[] detectors, double[][] mid, double tm) {
+    public static Experiment run(int type, String[] detectors, double[][] mid, double tm) {
         AppUtils.init(RuntimeEnvironment.getApplication());
         Experiment e = new Experiment(type, 5, AppConfig.Plate);
         e.getRunProgram().getStages().add(new RunStage(2));
@@ -120,7 +120,7 @@ public class AnalysisJobsTest {
         return e;
     }
 
-    private static AssayTask task(Experiment e, int well, int detector) {
+    public static AssayTask task(Experiment e, int well, int detector) {
         return e.getPlate().getWells().get(well).getTasks().get(detector).getAssayTasks().get(0);
     }
 

@@ -1,0 +1,168 @@
+package com.zalmelix.module_app.viewModel.experiment;
+
+import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.login;
+import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.LOG2_10;
+import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.task;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
+import com.zalmelix.module_app.manager.helper.ExperimentFileHelper;
+import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
+import com.zalmelix.module_app.model.CtWcResult;
+import com.zalmelix.module_app.utils.JsonUtils;
+import com.zalmelix.module_app.viewModel.PrcDocument;
+import com.zalmelix.module_app.viewModel.VmProvider;
+import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
+import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
+import com.zalmelix.module_app.viewModel.experiment.common.Sample;
+import com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.AnalysisSettingViewModel;
+import com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.ExperimentAnalysisViewModel;
+import com.zalmelix.module_app.viewModel.experiment.report.ReportPrintSettingViewModel;
+import com.zalmelix.module_app.viewModel.experiment.report.ReportViewModel;
+import com.zalmelix.module_app.viewModel.home.HomeViewModel;
+import com.zalmelix.module_app.viewModel.main.MainViewModel;
+import com.zalmelix.module_app.window.AnalysisSettingWindow;
+import com.zalmelix.module_app.window.ReportPrintSettingWindow;
+import com.zalmelix.module_common.config.ConfigPath;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs 18, 19 and 22: save a standard curve, import it into the analysis settings, the report. */
+@RunWith(AppTestRunner.class)
+public class CurveAndReportJobsTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = UserAppStart.start();
+        login("admin", "123456");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File[] curves = new File(ConfigPath.getCureDir()).listFiles();
+        if (curves != null) {
+            for (File f : curves) f.delete();
+        }
+    }
+
+    /** A finished run of a dilution series, 10^6 .. 10^2 copies in wells 1-5, the first `standards` of them standards and the others samples, analysed by the app. */
+    private Experiment finishedRun(String name, int standards) throws Exception {
+        double[][] mid = new double[5][1];
+        for (int w = 0; w < 5; w++) mid[w][0] = 18 + w * LOG2_10;
+        Experiment e = AnalysisJobsTest.run(1, new String[]{"Gene"}, mid, 0);
+        e.getExperimentProperty().setExperimentName(name);
+        e.getExperimentProperty().setPurPose("");
+        for (int w = 0; w < standards; w++) {
+            task(e, w, 0).setAssayTaskType(2);
+            task(e, w, 0).setKnownConcentration(Math.pow(10, 6 - w));
+        }
+        for (int w = standards; w < 5; w++) {
+            Sample sample = new Sample();
+            sample.setSampleId("S" + w);
+            sample.setSampleName("Sample " + w);
+            e.getSamples().add(sample);
+            e.getPlate().getWells().get(w).setSampleId(sample.getSampleId());
+        }
+        e.getRunInfo().setProgram(e.getRunProgram().clone());
+        UIServiceDataProvider.analyze(e);
+        PrcDocument.getInstance().openExperiment(e);
+        return e;
+    }
+
+    private <T extends Fragment> T dialog(String tag) {
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void openTab(int tab) {
+        VmProvider.get(HomeViewModel.class).openExperimentView();
+        idle();
+        VmProvider.get(ExperimentViewModel.class).onCheckChanged(null, tab);
+        idle();
+    }
+
+    @Test
+    public void saveAStandardCurveFromTheFileMenu() throws Exception {
+        finishedRun("One", 1);
+        VmProvider.get(MainViewModel.class).doMenu(4);
+        idle();
+        assertNull("one standard makes no curve", dialog("fileDlg"));
+
+        finishedRun("Dilution", 5);
+        VmProvider.get(MainViewModel.class).doMenu(4);
+        idle();
+        new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class).confirm();
+        idle();
+        Experiment saved = ExperimentFileHelper.openExperiment(new File(ConfigPath.getCureDir(), "Dilution.std").getPath());
+        assertEquals(5, saved.getAnalysis().getResult().getStandardResults().get(0).getNumberOfValidStandard());
+    }
+
+    @Test
+    public void importAStandardCurveIntoTheAnalysisSettings() throws Exception {
+        JsonUtils.writeJsonToFile(finishedRun("Dilution", 5), new File(ConfigPath.getCureDir(), "Dilution.std").getPath());
+        Experiment unknowns = finishedRun("Unknowns", 0);
+        openTab(5);
+        VmProvider.get(ExperimentAnalysisViewModel.class).analysisSetting();
+        idle();
+        AnalysisSettingViewModel settings = new ViewModelProvider(dialog("AnalysisSettingWindow")).get(AnalysisSettingViewModel.class);
+
+        settings.importCure();
+        idle();
+        new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class).confirm();
+        idle();
+        assertNull("nothing chosen, nothing imported", settings.getLiveModel().getStandardSettingModel().getFileName());
+
+        settings.importCure();
+        idle();
+        FileDialogViewModel files = new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class);
+        files.setSelectedItem(files.getAllNodes().stream().filter(n -> n.getContentText().equals("Dilution.std")).findFirst().get());
+        files.confirm();
+        idle();
+        assertEquals("Dilution.std", settings.getLiveModel().getStandardSettingModel().getFileName());
+        settings.getLiveModel().getStandardSettingModel().clickImport(true);
+        settings.confirm();
+        for (long end = System.currentTimeMillis() + 10000; unknowns.getAnalysis().getResult().getWcResults().get(4).getConcentration() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+        }
+        assertTrue(unknowns.getAnalysis().getSetting().getStdCurveSetting().isUsedImportedSetting());
+        List<CtWcResult> wells = unknowns.getAnalysis().getResult().getWcResults();
+        for (int w = 0; w < 5; w++) {
+            assertEquals(6 - w, Math.log10(wells.get(w).getConcentration()), 0.1);
+        }
+    }
+
+    @Test
+    public void reportOfAFinishedRunAndItsPrintSettings() throws Exception {
+        finishedRun("Dilution", 3);
+        openTab(6);
+        ReportViewModel report = VmProvider.get(ReportViewModel.class);
+        assertEquals(1, report.getLiveModel().getReportType());
+        assertEquals(List.of("S3", "S4"), report.getLiveModel().getReportRowItems().stream().map(r -> r.getSampleId()).collect(Collectors.toList()));
+
+        report.reportSetting();
+        idle();
+        ReportPrintSettingViewModel print = new ViewModelProvider(dialog("ReportPrintSettingWindow")).get(ReportPrintSettingViewModel.class);
+        print.getLiveModel().setHospitalName("City Hospital");
+        print.onCurveDiscrimination(null, false);
+        print.confirm();
+        idle();
+        assertEquals("City Hospital", PrcDocument.getInstance().getExperiment().getReport().getSetting().getHospitalName());
+        assertEquals("style", PrcDocument.getInstance().getExperiment().getReport().getSetting().getPcrCurveDiscrimination());
+        assertFalse(dialog("ReportPrintSettingWindow") != null && dialog("ReportPrintSettingWindow").isAdded());
+    }
+}
