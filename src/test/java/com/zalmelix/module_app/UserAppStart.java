@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.navigator.ViewRoutes;
+import com.zalmelix.module_app.utils.drop.DropUtils;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
 import com.zalmelix.module_app.viewModel.login.LoginViewModel;
@@ -24,7 +26,7 @@ import java.util.Map;
 
 /**
  * For the user jobs' tests: a fresh user and log database, a login policy that never logs out,
- * and MainActivity started after the managers as LoadingActivity starts it.
+ * and MainActivity started after the routes, drop lists and managers as LoadingActivity starts it.
  */
 public class UserAppStart {
     public static MainActivity start() {
@@ -37,6 +39,8 @@ public class UserAppStart {
         ConfigHelper.AppProperties();
         setProps("logout_time", "-1", "pwd_alarm_time", "-1", "last_pwd_alarm_time", "", "IsEnabled", "false");
         ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ViewRoutes());
+        DropUtils.init();
         UserAccessorManager.getInstance().init();
         OperatorLogManager.getInstance().init();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -2,6 +2,7 @@ package com.zalmelix.module_app.viewModel.experiment;
 
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.login;
+import static com.zalmelix.module_app.UserAppStart.shown;
 import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.LOG2_10;
 import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.task;
 import static org.junit.Assert.assertEquals;
@@ -14,12 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.custom.CustomReportGrid;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
 import com.zalmelix.module_app.manager.helper.ExperimentFileHelper;
 import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
 import com.zalmelix.module_app.model.CtWcResult;
 import com.zalmelix.module_app.utils.JsonUtils;
+import com.zalmelix.module_app.view.experiment.ReportView;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
@@ -153,6 +157,7 @@ public class CurveAndReportJobsTest {
         ReportViewModel report = VmProvider.get(ReportViewModel.class);
         assertEquals(1, report.getLiveModel().getReportType());
         assertEquals(List.of("S3", "S4"), report.getLiveModel().getReportRowItems().stream().map(r -> r.getSampleId()).collect(Collectors.toList()));
+        assertEquals(2, ((CustomReportGrid) shown(activity, ReportView.class).getView().findViewById(R.id.reportlv)).getAdapter().getItemCount());
 
         report.reportSetting();
         idle();
