@@ -32,7 +32,7 @@ public class LanguageModel {
     public void onLoad() {
         languageDropItems.clear();
         for (int type : new int[]{LanguageTypeInDef.Chinese, LanguageTypeInDef.English}) {
-            languageDropItems.add(new DropItem(type, LanguageTypeInDef.getLocalName(type), String.valueOf(type)));
+            languageDropItems.add(new DropItem(type, LanguageTypeInDef.getLocalName(type), LanguageTypeInDef.getLocalName(type)));
         }
         selectLanguageIndex = MultiLanguage.getLanguageType();
         initTime();
