@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 26: the file manager's experiment, template and standard curve tabs. */
+/** Job 26: the file manager's experiment, template and standard curve tabs; copy and paste into a folder. */
 @RunWith(AppTestRunner.class)
 public class FileManagerJobsTest {
     private MainActivity activity;
@@ -53,6 +53,10 @@ public class FileManagerJobsTest {
 
     private List<String> names(Class<? extends Fragment> tab) {
         return rows(tab).stream().map(FileModel::getName).sorted().collect(Collectors.toList());
+    }
+
+    private FileModel row(Class<? extends Fragment> tab, String name) {
+        return rows(tab).stream().filter(r -> r.getName().equals(name)).findFirst().get();
     }
 
     private void answer(String input) {
@@ -80,6 +84,14 @@ public class FileManagerJobsTest {
         answer("Runs");
         assertTrue(new File(ConfigPath.getExperimentDir(), "Runs").isDirectory());
         assertEquals(List.of("Exp1.exp", "Runs"), names(FileExperimentView.class));
+        row(FileExperimentView.class, "Exp1.exp").setItemSelected(true);
+        VmProvider.get(FileExperimentViewModel.class).copy();
+        CustomFileTable table = shown(activity, FileExperimentView.class).getView().findViewById(R.id.file_lv);
+        table.getAdapter().getView(rows(FileExperimentView.class).indexOf(row(FileExperimentView.class, "Runs")), null, table).performClick();
+        assertEquals(List.of(), names(FileExperimentView.class));
+        VmProvider.get(FileExperimentViewModel.class).pastTo();
+        idle();
+        assertEquals(List.of("Exp1.exp"), names(FileExperimentView.class));
 
         FileManagerViewModel files = VmProvider.get(FileManagerViewModel.class);
         files.onCheckChanged(null, R.id.setting_rd_base_template);
@@ -106,10 +118,10 @@ public class FileManagerJobsTest {
 
         files.onCheckChanged(null, R.id.setting_rd_base_exp);
         idle();
-        rows(FileExperimentView.class).stream().filter(r -> r.getName().equals("Exp1.exp")).findFirst().get().setItemSelected(true);
+        row(FileExperimentView.class, "Exp1.exp").setItemSelected(true);
         VmProvider.get(FileExperimentViewModel.class).open();
         idle();
         assertEquals(ViewConstants.BUSINESS_EXPERIMENT_VIEW, NavigatorController.getInstance().getCurrentView());
-        assertEquals(FileUtils.getExperimentPath(ConfigPath.getExperimentDir(), "Exp1"), PrcDocument.getInstance().getFilePath());
+        assertEquals(new File(ConfigPath.getExperimentDir(), "Runs/Exp1.exp").getPath(), PrcDocument.getInstance().getFilePath());
     }
 }
