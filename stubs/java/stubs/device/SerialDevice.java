@@ -32,7 +32,11 @@ public abstract class SerialDevice implements SerialPort.Endpoint {
                 while ((n = fromApp.read(buffer)) >= 0) {
                     byte[] chunk = new byte[n];
                     System.arraycopy(buffer, 0, chunk, 0, n);
-                    decoder.write(chunk);
+                    try {
+                        decoder.write(chunk);
+                    } catch (RuntimeException malformed) {
+                        // a packet the device cannot read is dropped, as a device ignores it
+                    }
                 }
             } catch (IOException ignored) {
             }

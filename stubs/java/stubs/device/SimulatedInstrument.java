@@ -180,7 +180,7 @@ public class SimulatedInstrument extends SerialDevice {
                 ps.writeByte((byte) 1);
                 break;
             case 'J':
-                upgradeImage.write(body, 4, Math.min(512, upgradeLength - upgradeImage.size()));
+                upgradeImage.write(body, 4, Math.max(0, Math.min(512, upgradeLength - upgradeImage.size())));
                 ps.writeBytes(new byte[]{body[0], body[1], body[2], body[3]});
                 break;
             case 'I':
