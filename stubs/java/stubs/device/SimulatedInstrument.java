@@ -33,7 +33,7 @@ public class SimulatedInstrument extends SerialDevice {
     private int hotLidTemp = 105;
     private int hotLidClosedTemp = 30;
     private byte[] gains = {7, 7, 7, 7, 7, 7, 7, 7};
-    private final List<Integer> channels = new ArrayList<>();
+    private volatile List<Integer> channels = new ArrayList<>();
     private int coverTemp = 105;
     private boolean coverEnabled = true;
     private final TreeMap<Integer, Segment> segments = new TreeMap<>();
@@ -121,13 +121,14 @@ public class SimulatedInstrument extends SerialDevice {
             case 'b':
                 System.arraycopy(body, 0, gains, 0, 8);
                 if (packet.getCommand() == 'i') {
-                    channels.clear();
+                    List<Integer> sampled = new ArrayList<>();
                     int mask = (body[25] & 0x0F) | (body[26] & 0x0F) << 4;
                     for (int ch = 0; ch < 8; ch++) {
                         if ((mask & 1 << ch) != 0) {
-                            channels.add(ch);
+                            sampled.add(ch);
                         }
                     }
+                    channels = sampled;
                 }
                 ps.writeBytes(ACK);
                 break;
