@@ -83,6 +83,10 @@ public class InstrumentJobsTest {
         AppUtils.setLContext(RuntimeEnvironment.getApplication());
         sim = SimulatedInstrument.register();
         pc = StandInPc.register();
+        File[] dbs = new File(ConfigPath.DbRootFolder).listFiles();
+        for (File db : dbs == null ? new File[0] : dbs) {
+            db.delete();
+        }
         UserAccessorManager.getInstance().init();
         OperatorLogManager.getInstance().init();
         assertEquals(LoginResult.Success, UserAccessorManager.getInstance().login("admin", "123456", false));
