@@ -31,7 +31,7 @@ import stubs.device.StandInPc;
 
 /**
  * Starts the app in its host here, Robolectric: `mvn test -Dtest=StartAppTest`. It does the host's
- * part only — plugs in the stand-ins from stubs/, grants the storage permissions as the user
+ * part only — joins the stand-ins from stubs/ (instrument, PC, a USB stick), grants the storage permissions as the user
  * would, launches LoadingActivity and follows its hand-over to MainActivity — then saves a
  * screenshot to target/screens/start.png and prints where.
  */
@@ -55,7 +55,7 @@ public class StartAppTest {
         assertNotNull("LoadingActivity hands over to MainActivity", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UsbStick.plugIn();
 
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginView));
         Instrument instrument = InstrumentManager.Instance().getMDeviceIns();
