@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.utils.WindowUtils;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
 import com.zalmelix.module_app.viewModel.login.LoginViewModel;
@@ -37,6 +38,7 @@ public class UserAppStart {
         ConfigHelper.AppProperties();
         setProps("logout_time", "-1", "pwd_alarm_time", "-1", "last_pwd_alarm_time", "", "IsEnabled", "false");
         ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new com.zalmelix.module_app.navigator.ViewRoutes());
         UserAccessorManager.getInstance().init();
         OperatorLogManager.getInstance().init();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -45,7 +47,9 @@ public class UserAppStart {
             UserAccessorManager.getInstance().logout();
             idle();
         }
-        return activity;
+        // The app's singletons (NavigatorController, WindowUtils, VmProvider) keep the first
+        // MainActivity of the process; a later one is never shown to, so tests use that one.
+        return (MainActivity) WindowUtils.getActivity();
     }
 
     public static void setProps(String... kv) {
