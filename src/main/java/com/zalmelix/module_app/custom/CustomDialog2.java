@@ -23,6 +23,7 @@ import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogViewModel2;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.project.ProjectViewModel;
+import com.zalmelix.module_common.utils.StringUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -59,6 +60,8 @@ public class CustomDialog2 extends DialogFragment {
                     return;
                 }
                 onConfirm.onConfirm(mViewModelRef.get().getLiveModel());
+                // A callback that sets no path (an empty name) saves nothing.
+                if (StringUtils.isEmpty(mViewModelRef.get().getLiveModel().getFp())) return;
             }
 
             // Path, name and experiment are read once here. The save lambdas below use these

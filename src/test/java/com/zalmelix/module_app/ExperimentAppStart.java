@@ -1,0 +1,41 @@
+package com.zalmelix.module_app;
+
+import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.shown;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalmelix.module_app.custom.CustomFileDialog;
+import com.zalmelix.module_app.navigator.ViewRoutes;
+import com.zalmelix.module_app.viewModel.VmProvider;
+import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
+import com.zalmelix.module_app.viewModel.home.HomeViewModel;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * For the experiment jobs' tests: the routes as LoadingActivity adds them, MainActivity, admin
+ * logged in and the experiment view opened from home. Waiting-box jobs run at once.
+ */
+public class ExperimentAppStart {
+    public static MainActivity start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ViewRoutes());
+        MainActivity activity = UserAppStart.start();
+        UserAppStart.login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openExperimentView();
+        idle();
+        return activity;
+    }
+
+    /** Picks the node named name (none when null) in the open file dialog and confirms it. */
+    public static void pick(MainActivity activity, String name) {
+        FileDialogViewModel vm = new ViewModelProvider(shown(activity, CustomFileDialog.class)).get(FileDialogViewModel.class);
+        vm.getAllNodes().stream().filter(n -> n.getContentText().equals(name)).forEach(vm::setSelectedItem);
+        vm.confirm();
+        idle();
+    }
+}
