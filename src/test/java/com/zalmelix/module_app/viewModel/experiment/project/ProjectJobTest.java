@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
-import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.databinding.FragmentProjectViewBinding;
 import com.zalmelix.module_app.view.experiment.ProjectView;
 import com.zalmelix.module_app.viewModel.DropItem;
 import com.zalmelix.module_app.viewModel.PrcDocument;
@@ -40,7 +42,8 @@ public class ProjectJobTest {
         ProjectViewModel vm = VmProvider.get(ProjectViewModel.class);
         Experiment exp = PrcDocument.getInstance().getExperiment();
 
-        EditText name = shown(activity, ProjectView.class).getView().findViewById(R.id.testC);
+        FragmentProjectViewBinding binding = DataBindingUtil.getBinding(shown(activity, ProjectView.class).getView());
+        EditText name = binding.testC;
         name.setText("run/1");
         name.getOnFocusChangeListener().onFocusChange(name, false);
         idle();
