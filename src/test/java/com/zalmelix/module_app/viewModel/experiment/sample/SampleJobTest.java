@@ -14,7 +14,6 @@ import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.databinding.FragmentSampleViewBinding;
 import com.zalmelix.module_app.view.experiment.SampleView;
-import com.zalmelix.module_app.viewModel.DropItem;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.experiment.ExperimentViewModel;
@@ -64,7 +63,7 @@ public class SampleJobTest {
         assertEquals("serum", exp.getSamples().get(1).getSampleName());
         assertEquals("serum", wells.get(8).getSampleName());
 
-        vm.mOnItemSelect.onSelectItem(new DropItem(2, ""));
+        vm.mOnItemSelect.onSelectItem(model.assayTaskDrops.stream().filter(d -> d.getKey() == 2).findFirst().get());
         EditText concentration = binding.concentrationTxt;
         concentration.setText("250");
         concentration.getOnFocusChangeListener().onFocusChange(concentration, false);
