@@ -3,6 +3,9 @@ package com.zalmelix.module_app;
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.shown;
 
+import android.view.ViewGroup;
+import android.widget.ListView;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +16,7 @@ import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.home.HomeViewModel;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -29,6 +33,13 @@ public class ExperimentAppStart {
         VmProvider.get(HomeViewModel.class).openExperimentView();
         idle();
         return activity;
+    }
+
+    /** Clicks the entry at position in the pop-up menu shown last. */
+    public static void menu(int position) {
+        ListView list = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.menu_listView);
+        ((ViewGroup) list.getAdapter().getView(position, null, list)).getChildAt(0).performClick();
+        idle();
     }
 
     /** Picks the node named name (none when null) in the open file dialog and confirms it. */

@@ -1,7 +1,9 @@
 package com.zalmelix.module_app.viewModel.main;
 
+import static com.zalmelix.module_app.ExperimentAppStart.menu;
 import static com.zalmelix.module_app.ExperimentAppStart.pick;
 import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.MainView;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogViewModel2;
@@ -30,8 +33,8 @@ public class ExperimentFileJobTest {
         PrcDocument doc = PrcDocument.getInstance();
         String first = doc.getExperiment().getExperimentProperty().getExperimentName();
 
-        main.doMenu(2);
-        idle();
+        main.openFileMenu(shown(activity, MainView.class).getView());
+        menu(2);
         pick(activity, null);
         DialogViewModel2 saveAs = VmProvider.get(DialogViewModel2.class);
         saveAs.getLiveModel().setDlgInput("");

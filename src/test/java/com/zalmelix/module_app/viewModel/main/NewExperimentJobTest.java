@@ -1,7 +1,9 @@
 package com.zalmelix.module_app.viewModel.main;
 
+import static com.zalmelix.module_app.ExperimentAppStart.menu;
 import static com.zalmelix.module_app.ExperimentAppStart.pick;
 import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.MainView;
 import com.zalmelix.module_app.enums.ViewConstants;
 import com.zalmelix.module_app.navigator.NavigatorController;
 import com.zalmelix.module_app.viewModel.PrcDocument;
@@ -31,8 +34,8 @@ public class NewExperimentJobTest {
         MainViewModel main = VmProvider.get(MainViewModel.class);
         PrcDocument doc = PrcDocument.getInstance();
 
-        main.doFileMenu(0);
-        idle();
+        main.openFileMenu2(shown(activity, MainView.class).getView());
+        menu(0);
         Experiment blank = doc.getExperiment();
         String name = blank.getExperimentProperty().getExperimentName();
         assertNull(doc.getFilePath());
