@@ -2,6 +2,7 @@ package com.zalmelix.module_app;
 
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.shown;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,7 +17,6 @@ import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.home.HomeViewModel;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -37,7 +37,7 @@ public class ExperimentAppStart {
 
     /** Clicks the entry at position in the pop-up menu shown last. */
     public static void menu(int position) {
-        ListView list = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.menu_listView);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_listView);
         ((ViewGroup) list.getAdapter().getView(position, null, list)).getChildAt(0).performClick();
         idle();
     }
