@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,7 +39,9 @@ public class ExperimentAppStart {
     /** Clicks the entry at position in the pop-up menu shown last. */
     public static void menu(int position) {
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_listView);
-        ((ViewGroup) list.getAdapter().getView(position, null, list)).getChildAt(0).performClick();
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
+        DataBindingUtil.getBinding(row).executePendingBindings();
+        row.getChildAt(0).performClick();
         idle();
     }
 

@@ -33,10 +33,12 @@ public class NewExperimentJobTest {
         MainActivity activity = ExperimentAppStart.start();
         MainViewModel main = VmProvider.get(MainViewModel.class);
         PrcDocument doc = PrcDocument.getInstance();
+        Experiment shown = doc.getExperiment();
 
         main.openFileMenu2(shown(activity, MainView.class).getView());
         menu(0);
         Experiment blank = doc.getExperiment();
+        assertNotEquals(shown, blank);
         String name = blank.getExperimentProperty().getExperimentName();
         assertNull(doc.getFilePath());
         main.doMenu(3);
