@@ -52,6 +52,10 @@ public class NewExperimentJobTest {
 
         main.doFileMenu(1);
         idle();
+        pick(activity, null);
+        assertEquals(blank, doc.getExperiment());
+        main.doFileMenu(1);
+        idle();
         pick(activity, name + ".tpl");
         Experiment fromTemplate = doc.getExperiment();
         assertNotEquals(blank, fromTemplate);
