@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
-import com.zalmelix.module_app.navigator.ViewRoutes;
+import com.zalmelix.module_app.utils.WindowUtils;
 import com.zalmelix.module_app.utils.drop.DropUtils;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * For the user jobs' tests: a fresh user and log database, a login policy that never logs out,
- * and MainActivity started after the routes, drop lists and managers as LoadingActivity starts it.
+ * and MainActivity started after the managers as LoadingActivity starts it.
  */
 public class UserAppStart {
     public static MainActivity start() {
@@ -39,7 +39,7 @@ public class UserAppStart {
         ConfigHelper.AppProperties();
         setProps("logout_time", "-1", "pwd_alarm_time", "-1", "last_pwd_alarm_time", "", "IsEnabled", "false");
         ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ViewRoutes());
+        ARouter.getInstance().addRouteGroup(new com.zalmelix.module_app.navigator.ViewRoutes());
         DropUtils.init();
         UserAccessorManager.getInstance().init();
         OperatorLogManager.getInstance().init();
@@ -49,7 +49,9 @@ public class UserAppStart {
             UserAccessorManager.getInstance().logout();
             idle();
         }
-        return activity;
+        // The app's singletons (NavigatorController, WindowUtils, VmProvider) keep the first
+        // MainActivity of the process; a later one is never shown to, so tests use that one.
+        return (MainActivity) WindowUtils.getActivity();
     }
 
     public static void setProps(String... kv) {
