@@ -1,23 +1,24 @@
 package com.zalmelix.module_app.viewModel.experiment;
 
+import static com.zalmelix.module_app.ExperimentAppStart.menu;
+import static com.zalmelix.module_app.ExperimentAppStart.pick;
 import static com.zalmelix.module_app.UserAppStart.idle;
-import static com.zalmelix.module_app.UserAppStart.login;
 import static com.zalmelix.module_app.UserAppStart.shown;
 import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.LOG2_10;
 import static com.zalmelix.module_app.algorithms.AnalysisJobsTest.task;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.MainView;
 import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.custom.CustomFileDialog;
 import com.zalmelix.module_app.custom.CustomReportGrid;
-import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
 import com.zalmelix.module_app.manager.helper.ExperimentFileHelper;
 import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
@@ -26,7 +27,6 @@ import com.zalmelix.module_app.utils.JsonUtils;
 import com.zalmelix.module_app.view.experiment.ReportView;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
-import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.common.Sample;
 import com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.AnalysisSettingViewModel;
@@ -42,7 +42,6 @@ import com.zalmelix.module_common.config.ConfigPath;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.List;
@@ -55,9 +54,7 @@ public class CurveAndReportJobsTest {
 
     @Before
     public void setUp() {
-        activity = UserAppStart.start();
-        login("admin", "123456");
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = ExperimentAppStart.start();
         File[] curves = new File(ConfigPath.getCureDir()).listFiles();
         if (curves != null) {
             for (File f : curves) f.delete();
@@ -88,10 +85,6 @@ public class CurveAndReportJobsTest {
         return e;
     }
 
-    private <T extends Fragment> T dialog(String tag) {
-        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private void openTab(int tab) {
         VmProvider.get(HomeViewModel.class).openExperimentView();
         idle();
@@ -101,16 +94,16 @@ public class CurveAndReportJobsTest {
 
     @Test
     public void saveAStandardCurveFromTheFileMenu() throws Exception {
+        MainViewModel main = VmProvider.get(MainViewModel.class);
         finishedRun("One", 1);
-        VmProvider.get(MainViewModel.class).doMenu(4);
-        idle();
-        assertNull("one standard makes no curve", dialog("fileDlg"));
+        main.openFileMenu(shown(activity, MainView.class).getView());
+        menu(4);
+        assertNull("one standard makes no curve", shown(activity, CustomFileDialog.class));
 
         finishedRun("Dilution", 5);
-        VmProvider.get(MainViewModel.class).doMenu(4);
-        idle();
-        new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class).confirm();
-        idle();
+        main.openFileMenu(shown(activity, MainView.class).getView());
+        menu(4);
+        pick(activity, null);
         Experiment saved = ExperimentFileHelper.openExperiment(new File(ConfigPath.getCureDir(), "Dilution.std").getPath());
         assertEquals(5, saved.getAnalysis().getResult().getStandardResults().get(0).getNumberOfValidStandard());
     }
@@ -122,20 +115,16 @@ public class CurveAndReportJobsTest {
         openTab(5);
         VmProvider.get(ExperimentAnalysisViewModel.class).analysisSetting();
         idle();
-        AnalysisSettingViewModel settings = new ViewModelProvider(dialog("AnalysisSettingWindow")).get(AnalysisSettingViewModel.class);
+        AnalysisSettingViewModel settings = new ViewModelProvider(shown(activity, AnalysisSettingWindow.class)).get(AnalysisSettingViewModel.class);
 
         settings.importCure();
         idle();
-        new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class).confirm();
-        idle();
+        pick(activity, null);
         assertNull("nothing chosen, nothing imported", settings.getLiveModel().getStandardSettingModel().getFileName());
 
         settings.importCure();
         idle();
-        FileDialogViewModel files = new ViewModelProvider(dialog("fileDlg")).get(FileDialogViewModel.class);
-        files.setSelectedItem(files.getAllNodes().stream().filter(n -> n.getContentText().equals("Dilution.std")).findFirst().get());
-        files.confirm();
-        idle();
+        pick(activity, "Dilution.std");
         assertEquals("Dilution.std", settings.getLiveModel().getStandardSettingModel().getFileName());
         settings.getLiveModel().getStandardSettingModel().clickImport(true);
         settings.confirm();
@@ -161,13 +150,13 @@ public class CurveAndReportJobsTest {
 
         report.reportSetting();
         idle();
-        ReportPrintSettingViewModel print = new ViewModelProvider(dialog("ReportPrintSettingWindow")).get(ReportPrintSettingViewModel.class);
+        ReportPrintSettingViewModel print = new ViewModelProvider(shown(activity, ReportPrintSettingWindow.class)).get(ReportPrintSettingViewModel.class);
         print.getLiveModel().setHospitalName("City Hospital");
         print.onCurveDiscrimination(null, false);
         print.confirm();
         idle();
         assertEquals("City Hospital", PrcDocument.getInstance().getExperiment().getReport().getSetting().getHospitalName());
         assertEquals("style", PrcDocument.getInstance().getExperiment().getReport().getSetting().getPcrCurveDiscrimination());
-        assertFalse(dialog("ReportPrintSettingWindow") != null && dialog("ReportPrintSettingWindow").isAdded());
+        assertNull(shown(activity, ReportPrintSettingWindow.class));
     }
 }
