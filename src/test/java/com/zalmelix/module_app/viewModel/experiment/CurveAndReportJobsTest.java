@@ -61,7 +61,10 @@ public class CurveAndReportJobsTest {
         }
     }
 
-    /** A finished run of a dilution series, 10^6 .. 10^2 copies in wells 1-5, the first `standards` of them standards and the others samples, analysed by the app. */
+    /**
+     * A finished run of a dilution series, 10^6 .. 10^2 copies in wells 1-5, the first `standards`
+     * of them standards and the others samples, analysed by the app and open in the document.
+     */
     private Experiment finishedRun(String name, int standards) throws Exception {
         double[][] mid = new double[5][1];
         for (int w = 0; w < 5; w++) mid[w][0] = 18 + w * LOG2_10;
