@@ -1,0 +1,31 @@
+package com.zalmelix.module_app.viewModel.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.navigator.ViewRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: the power button of the login view asks the system to power off. */
+@RunWith(AppTestRunner.class)
+public class ShutdownJobTest {
+    @Test
+    public void powerButtonBroadcastsPowerOff() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ViewRoutes());
+        MainActivity activity = UserAppStart.start();
+        ((ViewGroup) activity.findViewById(R.id.header)).getChildAt(1).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.android.systemui.poweroff".equals(i.getAction())));
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalmelix.module_app.viewModel.setting.log;
+
+import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.R;
+import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.manager.log.OperatorLogManager;
+import com.zalmelix.module_app.navigator.ViewRoutes;
+import com.zalmelix.module_app.viewModel.VmProvider;
+import com.zalmelix.module_app.viewModel.home.HomeViewModel;
+import com.zalmelix.module_app.viewModel.setting.SettingViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 35: the operator log's alarm and user tabs in the settings. */
+@RunWith(AppTestRunner.class)
+public class LogJobTest {
+    @Test
+    public void alarmAndUserTabsListTheLogNewestFirst() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ViewRoutes());
+        MainActivity activity = UserAppStart.start();
+        OperatorLogManager.getInstance().addAlarmLog("Hot lid fault");
+        login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openSetting();
+        idle();
+        VmProvider.get(SettingViewModel.class).onCheckChanged(null, R.id.has_Log);
+        idle();
+        LogViewModel vm = VmProvider.get(LogViewModel.class);
+
+        vm.clickLogAlarm();
+        idle();
+        RecyclerView alarms = activity.findViewById(R.id.alarmLv);
+        assertEquals(View.VISIBLE, ((View) alarms.getParent()).getVisibility());
+        assertEquals(1, alarms.getAdapter().getItemCount());
+        assertEquals("Hot lid fault", vm.getLiveModel().alarmLogs.get(0).getLogContent());
+
+        vm.clickLogUser();
+        idle();
+        RecyclerView users = activity.findViewById(R.id.userLv);
+        assertEquals(View.VISIBLE, ((View) users.getParent()).getVisibility());
+        assertEquals(View.GONE, ((View) alarms.getParent()).getVisibility());
+        assertEquals(1, users.getAdapter().getItemCount());
+        LogRowItem row = vm.getLiveModel().userLogs.get(0);
+        assertEquals("admin", row.getUserName());
+        assertTrue(row.getLogContent(), row.getLogContent().trim().length() > 0);
+    }
+}
