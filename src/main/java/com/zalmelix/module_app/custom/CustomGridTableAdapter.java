@@ -98,12 +98,12 @@ public class CustomGridTableAdapter extends BaseAdapter implements Filterable {
             String filterString = (String) charSequence;
             FilterResults results = new FilterResults();
             // An empty or null filter restores every row. Matching is exact and case-sensitive:
-            // filter "A" keeps assay name "A", but not "a" or "AB". getAssayTask() must not return
-            // null.
+            // filter "A" keeps assay name "A", but not "a" or "AB". Rows of wells without a task
+            // have no assay and are left out.
             final List<WellTableRowModel> list = StringUtils.isEmpty(filterString)
                     ? originalData
                     : (List<WellTableRowModel>) originalData.stream()
-                    .filter(x -> filterString.equals(CustomGridTableAdapter.this.getFilterConstraint(x.getAssayTask().getAssay())))
+                    .filter(x -> x.getAssayTask() != null && filterString.equals(CustomGridTableAdapter.this.getFilterConstraint(x.getAssayTask().getAssay())))
                     .collect(Collectors.toList());
             results.values = list;
             results.count = list.size();

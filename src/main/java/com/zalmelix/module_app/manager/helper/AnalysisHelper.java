@@ -182,9 +182,8 @@ public class AnalysisHelper {
   private static void initializeDefaultRelativeAnalysisSetting(RqAnalysisSetting setting, Experiment experiment) {
     // Set default algorithm and reference sample ID
     setting.setAlgorithm(RqAnalysisAlgorithm.DeltaDeltaCt);
-    // The key string includes the surrounding double quotes as part of the property name.
     setting.setReferenceSampleId(
-        (String) experiment.getExperimentProperty().getProperties().get("\"ReferenceSampleId\""));
+        (String) experiment.getExperimentProperty().getProperties().get("ReferenceSampleId"));
 
     // Set endogenous control detectors
     setting.setEndogenousControlDetectors(
