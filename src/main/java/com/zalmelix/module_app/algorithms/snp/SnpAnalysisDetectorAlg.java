@@ -47,9 +47,8 @@ public class SnpAnalysisDetectorAlg {
         int yMinVal = 0;
         int xMaxVal = 0;
         int yMaxVal = 0;
-        // Both thresholds at zero means unset. Defaults are written back, so later runs take the
-        // else branch. On this run yMinVal, xMaxVal and yMaxVal stay 0. E.g. a 40-cycle stage
-        // stores thresholds of 37.
+        // Both thresholds at zero means unset. Defaults are written back and then read below like
+        // set ones. E.g. a 40-cycle stage stores thresholds of 37.
         if (xScale == 0 && yScale == 0) {
             if (cycleNum <= 35) {
                 xMinVal = 32;
@@ -62,7 +61,7 @@ public class SnpAnalysisDetectorAlg {
                 xMinVal = exper.getRuntimeInfo().getCycleCount() - 3;
             }
         }
-        else {
+        {
             xMinVal = (int)((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getxCtThreshold();
             yMinVal = (int)((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getyCtThreshold();
 

@@ -14,16 +14,19 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.ScatterChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UsbStick;
 import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.contants.ColorTables;
 import com.zalmelix.module_app.custom.CustomFileDialog;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.AnalysisHelper;
 import com.zalmelix.module_app.model.CtWcResult;
+import com.zalmelix.module_app.model.SnpWdResult;
 import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.utils.JsonUtils;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -66,8 +70,9 @@ public class AnalysisViewJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // TMP
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // as in a new process: an earlier test's analysed document would first ask to be saved
+        ReflectionHelpers.setStaticField(PrcDocument.class, "_instance", null);
         ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ViewRoutes());
         activity = UserAppStart.start();
@@ -248,6 +253,59 @@ public class AnalysisViewJobsTest {
             List<String> melt = rows(book, R.string.ExperExportItems_MeltResult, PrcDocument.getInstance().getExperiment().getPlate().getWells().get(3).getName()).get(0);
             assertEquals("1", melt.get(5));
             assertEquals(86, Double.parseDouble(melt.get(6)), 0.3);
+        }
+    }
+
+    @Test
+    public void hrmCurvesInTheExport() throws Exception {
+        double[][] mid = {{20}, {20}, {20}, {20}, {20}, {20}};
+        double[] tm = {82.5, 82.5, 82.5, 84, 84, 84};
+        ExperimentAnalysisViewModel vm = openInAnalysisTab(finishedRun(4, 1, mid, tm), "hrm");
+        analyse(vm);
+
+        try (XSSFWorkbook book = exported(vm)) {
+            List<Well> wells = PrcDocument.getInstance().getExperiment().getPlate().getWells();
+            for (int w = 0; w < 6; w++) {
+                List<List<String>> aligned = rows(book, R.string.ExperExportItems_HRMAligned, wells.get(w).getName());
+                List<List<String>> difference = rows(book, R.string.ExperExportItems_HRMDifference, wells.get(w).getName());
+                assertTrue(aligned.size() > 10);
+                assertEquals(aligned.size(), difference.size());
+                double first = Double.parseDouble(aligned.get(0).get(2)), last = Double.parseDouble(aligned.get(aligned.size() - 1).get(2));
+                assertTrue(first + " > " + last, first > last);
+                double most = difference.stream().mapToDouble(r -> Math.abs(Double.parseDouble(r.get(2)))).max().getAsDouble();
+                // well 0 is the reference: its curve differs from itself nowhere, a 84 °C one does
+                assertTrue(w + ": " + most, w < 3 ? most < 0.05 * first : most > 0.1 * first);
+            }
+        }
+    }
+
+    @Test
+    public void snpGenotypesOnTheScatterChart() throws Exception {
+        // allele 1 only, allele 2 only, both, neither
+        double[][] mid = {{20, 0}, {21, 0}, {0, 20}, {0, 21}, {20, 20}, {21, 21}, {0, 0}};
+        Experiment run = finishedRun(3, 2, mid, null);
+        run.getRuntimeInfo().setCycleCount(40);
+        ExperimentAnalysisViewModel vm = openInAnalysisTab(run, "snp");
+        analyse(vm);
+
+        activity.findViewById(R.id.snp).performClick();
+        idle();
+        ScatterChart chart = activity.findViewById(R.id.homozygousScatterChart);
+        assertEquals(37, chart.getXAxis().getLimitLines().get(0).getLimit(), 0);
+        assertEquals(37, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0);
+        List<IScatterDataSet> points = chart.getData().getDataSets();
+        assertEquals(7, points.size());
+        int[] genotypes = {1, 1, 2, 2, 3, 3, 4};
+        for (int w = 0; w < 7; w++) {
+            int well = w;
+            SnpWdResult result = PrcDocument.getInstance().getExperiment().getAnalysis().getResult().getSnpResult().getWdResults()
+                    .stream().filter(r -> r.getWellIndex() == well).findFirst().get();
+            assertEquals("well " + w, genotypes[w], result.getGenotype());
+            // a curve that never rises is drawn past the last cycle
+            Entry point = points.get(w).getEntryForIndex(0);
+            assertEquals(mid[w][0] > 0, point.getX() < 37);
+            assertEquals(mid[w][1] > 0, point.getY() < 37);
+            assertEquals(ColorTables.GenotypeColors[genotypes[w]], points.get(w).getColor());
         }
     }
 }
