@@ -180,6 +180,8 @@ public class AnalysisViewJobsTest {
         ExperimentAnalysisViewModel vm = openInAnalysisTab(run, "absolute");
         analyse(vm);
 
+        LineChart amp = activity.findViewById(R.id.lineChart);
+        assertEquals(8, amp.getData().getDataSets().stream().filter(ILineDataSet::isVisible).count());
         WellTableRowModel unknown = row(vm, 5);
         assertEquals(ct(5).getCt(), Double.parseDouble(unknown.getCtValue()), 0.01);
         assertTrue(ct(5).getCt() > 12 && ct(5).getCt() < 20);

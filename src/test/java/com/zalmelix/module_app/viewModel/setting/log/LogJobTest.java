@@ -3,7 +3,6 @@ package com.zalmelix.module_app.viewModel.setting.log;
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -14,6 +13,7 @@ import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.enums.OperatorTypeInDef;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.viewModel.VmProvider;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class LogJobTest {
     @Test
-    public void alarmAndUserTabsListTheLogNewestFirst() {
+    public void alarmAndUserTabsListTheirLogs() {
         ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ViewRoutes());
         MainActivity activity = UserAppStart.start();
@@ -55,6 +55,6 @@ public class LogJobTest {
         assertEquals(1, users.getAdapter().getItemCount());
         LogRowItem row = vm.getLiveModel().userLogs.get(0);
         assertEquals("admin", row.getUserName());
-        assertTrue(row.getLogContent(), row.getLogContent().trim().length() > 0);
+        assertEquals(OperatorTypeInDef.getLocalName(1), row.getLogContent().trim());
     }
 }
