@@ -22,6 +22,7 @@ import com.zalmelix.module_app.UsbStick;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.contants.ColorTables;
 import com.zalmelix.module_app.custom.CustomFileDialog;
+import com.zalmelix.module_app.custom.CustomGridTable;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.AnalysisHelper;
@@ -182,6 +183,8 @@ public class AnalysisViewJobsTest {
 
         LineChart amp = activity.findViewById(R.id.lineChart);
         assertEquals(8, amp.getData().getDataSets().stream().filter(ILineDataSet::isVisible).count());
+        // the table is narrowed to the chosen target's wells
+        assertEquals(8, activity.<CustomGridTable>findViewById(R.id.well_table).getAdapter().getCount());
         WellTableRowModel unknown = row(vm, 5);
         assertEquals(ct(5).getCt(), Double.parseDouble(unknown.getCtValue()), 0.01);
         assertTrue(ct(5).getCt() > 12 && ct(5).getCt() < 20);
