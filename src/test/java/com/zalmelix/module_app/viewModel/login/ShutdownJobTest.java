@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UserAppStart;
-import com.zalmelix.module_app.navigator.ViewRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ShutdownJobTest {
     @Test
     public void powerButtonBroadcastsPowerOff() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ViewRoutes());
         MainActivity activity = UserAppStart.start();
         ((ViewGroup) activity.findViewById(R.id.header)).getChildAt(1).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.ScatterChart;
 import com.github.mikephil.charting.data.Entry;
@@ -28,7 +27,6 @@ import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.AnalysisHelper;
 import com.zalmelix.module_app.model.CtWcResult;
 import com.zalmelix.module_app.model.SnpWdResult;
-import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.utils.JsonUtils;
 import com.zalmelix.module_app.viewModel.PrcDocument;
@@ -74,8 +72,6 @@ public class AnalysisViewJobsTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // as in a new process: an earlier test's analysed document would first ask to be saved
         ReflectionHelpers.setStaticField(PrcDocument.class, "_instance", null);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ViewRoutes());
         activity = UserAppStart.start();
         login("admin", "123456");
         VmProvider.get(HomeViewModel.class).openExperimentView();

@@ -8,29 +8,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.enums.OperatorTypeInDef;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
-import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.home.HomeViewModel;
 import com.zalmelix.module_app.viewModel.setting.SettingViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 35: the operator log's alarm and user tabs in the settings. */
 @RunWith(AppTestRunner.class)
 public class LogJobTest {
     @Test
     public void alarmAndUserTabsListTheirLogs() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ViewRoutes());
         MainActivity activity = UserAppStart.start();
         OperatorLogManager.getInstance().addAlarmLog("Hot lid fault");
         login("admin", "123456");
