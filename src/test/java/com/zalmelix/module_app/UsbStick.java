@@ -10,25 +10,14 @@ import com.github.mjdev.libaums.fs.UsbFile;
 import com.github.mjdev.libaums.fs.UsbFileInputStream;
 import com.github.mjdev.libaums.fs.UsbFileOutputStream;
 import com.zalmelix.module_app.custom.CustomUsbFileDialog;
-import com.zalmelix.module_app.manager.file.FileManager;
-import com.zalmelix.module_app.manager.usb.UsbManager;
-import com.zalmelix.module_app.navigator.NavigatorController;
-import com.zalmelix.module_app.utils.FileDialogHelper;
-import com.zalmelix.module_app.utils.KeypadUtils;
-import com.zalmelix.module_app.utils.MsgBoxUtils;
-import com.zalmelix.module_app.utils.WaitingBoxUtils;
-import com.zalmelix.module_app.utils.WindowUtils;
-import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.custom.TreeNode;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogUsbViewModel;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /**
  * For the USB jobs' tests: a blank FAT32 stick (an image made by dosfstools' mkfs.vfat) with the
@@ -36,19 +25,6 @@ import java.util.List;
  * back what the app left on the stick through a fresh mount.
  */
 public class UsbStick {
-    /**
-     * MainActivity started as in a new process: the app's singletons still hold the activity and
-     * the receiver of an earlier test, so they are let go first.
-     */
-    public static MainActivity start() {
-        for (Class<?> c : List.of(UsbManager.class, VmProvider.class, NavigatorController.class, WindowUtils.class,
-                KeypadUtils.class, WaitingBoxUtils.class, FileDialogHelper.class, FileManager.class)) {
-            ReflectionHelpers.setStaticField(c, "_instance", null);
-        }
-        ReflectionHelpers.setStaticField(MsgBoxUtils.class, "_context", null);
-        return UserAppStart.start();
-    }
-
     /** Plugs in a new stick holding the given files: path, content, path, content... */
     public static void plugIn(String... files) throws Exception {
         File image = File.createTempFile("stick", ".img");

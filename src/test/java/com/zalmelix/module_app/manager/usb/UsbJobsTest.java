@@ -2,13 +2,19 @@ package com.zalmelix.module_app.manager.usb;
 
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.login;
+import static com.zalmelix.module_app.UserAppStart.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mjdev.libaums.UsbMassStorageDevice;
 import com.zalmelix.module_app.AppTestRunner;
@@ -18,11 +24,20 @@ import com.zalmelix.module_app.UsbStick;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.config.ConfigHelper;
+import com.zalmelix.module_app.databinding.FragmentSampleViewBinding;
 import com.zalmelix.module_app.enums.UserTypeInDef;
+import com.zalmelix.module_app.manager.helper.PcrRunHelper;
 import com.zalmelix.module_app.manager.instrument.InstrumentManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.view.experiment.SampleView;
+import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
+import com.zalmelix.module_app.viewModel.experiment.ExperimentViewModel;
+import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
+import com.zalmelix.module_app.viewModel.experiment.report.PreviewPrintViewModel;
+import com.zalmelix.module_app.viewModel.experiment.report.ReportViewModel;
+import com.zalmelix.module_app.viewModel.experiment.sample.SampleViewModel;
 import com.zalmelix.module_app.viewModel.file.FileManagerViewModel;
 import com.zalmelix.module_app.viewModel.file.exp.FileExperimentViewModel;
 import com.zalmelix.module_app.viewModel.file.usb.FileUsbViewModel;
@@ -33,6 +48,7 @@ import com.zalmelix.module_app.viewModel.setting.adjustParams.AdjustParamsItem;
 import com.zalmelix.module_app.viewModel.setting.adjustParams.AdjustParamsViewModel;
 import com.zalmelix.module_app.viewModel.setting.backup.BackupViewModel;
 import com.zalmelix.module_app.viewModel.setting.hotUpd.HotUpdViewModel;
+import com.zalmelix.module_app.window.PreviewPrintWindow;
 import com.zalmelix.module_common.config.ConfigPath;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -41,15 +57,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import stubs.device.SimulatedInstrument;
 
 /**
- * Jobs 25, 27, 30, 32, 33 and 34 on a USB stick (the stand-in: a FAT32 image through libaums).
+ * Jobs 24, 25, 27, 30, 32, 33 and 34 on a USB stick (the stand-in: a FAT32 image through libaums).
  * Needs the app as it runs (MainActivity, its views, windows, bindings and routes).
  */
 @RunWith(AppTestRunner.class)
@@ -61,7 +81,7 @@ public class UsbJobsTest {
     public void setUp() {
         // the app's background jobs run at once, their results on the next idle
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = UsbStick.start();
+        activity = UserAppStart.start();
     }
 
     @After
@@ -184,6 +204,60 @@ public class UsbJobsTest {
         vm.doAutoRecovery();
         idle(); // the restart it offers then is left unanswered
         assertEquals(backedUp, local(properties));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the report's pages are drawn for real
+    public void reportPdfOnTheStick() throws Exception {
+        UsbStick.plugIn();
+        SimulatedInstrument.register();
+        InstrumentManager.Instance().init();
+        InstrumentManager.Instance().autoConnect();
+        login("admin", "123456");
+        VmProvider.get(HomeViewModel.class).openExperimentView();
+        idle();
+        ExperimentViewModel tabs = VmProvider.get(ExperimentViewModel.class);
+        tabs.onCheckChanged(null, 3);
+        idle();
+        VmProvider.get(SampleViewModel.class).selectAll();
+        EditText sampleId = DataBindingUtil.<FragmentSampleViewBinding>getBinding(shown(activity, SampleView.class).getView()).sampleIdTxt;
+        sampleId.setText("S1");
+        sampleId.getOnFocusChangeListener().onFocusChange(sampleId, false);
+        Experiment experiment = PrcDocument.getInstance().getExperiment();
+        experiment.getRunProgram().getStages().get(1).setCycleCount(8);
+        // judged by Ct: the JVM's DecimalFormat refuses the "0.00E+00" that Android's ICU one
+        // takes for the reference concentration
+        experiment.getAnalysisSetting2().getDefaultNegativeJudgementSetting().setJudgement(2);
+        await(() -> InstrumentManager.Instance().getMDeviceIns().isConnected());
+        new PcrRunHelper().startRun();
+        await(() -> !experiment.getReport().getItems().isEmpty());
+
+        tabs.onCheckChanged(null, 6);
+        idle();
+        ReportViewModel report = VmProvider.get(ReportViewModel.class);
+        report.selectAll();
+        report.export();
+        idle();
+        new ViewModelProvider(shown(activity, PreviewPrintWindow.class)).get(PreviewPrintViewModel.class).loadPdf();
+        idle();
+        UsbStick.pick(activity, null);
+        DialogViewModel3 name = VmProvider.get(DialogViewModel3.class);
+        name.getLiveModel().setDlgInput("report");
+        name.confirm();
+        idle();
+        InstrumentManager.Instance().getMDeviceIns().close();
+
+        String pdf = UsbStick.text("report.pdf");
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("/Count 1 ")); // one page: sample S1 with the one detector
+        assertTrue(pdf.length() > 10000); // the page holds the report's picture, not a blank one
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+        }
     }
 
     @Test

@@ -45,8 +45,7 @@ import java.util.stream.Collectors;
 
 /**
  * Jobs 2-6: log in, auto-login, switch user, change the own password, idle logout.
- * Needs the app as it runs (MainActivity, its views, windows, bindings and routes): it compiles
- * only once those are in the build.
+ * Through the app as it runs: MainActivity, its views, windows, bindings and routes.
  */
 @RunWith(AppTestRunner.class)
 public class UserJobsTest {

@@ -35,8 +35,7 @@ import java.time.Duration;
 
 /**
  * Jobs 28 and 29: user management and the login policy in the settings' user view.
- * Needs the app as it runs (MainActivity, its views, windows, bindings and routes): it compiles
- * only once those are in the build.
+ * Through the app as it runs: MainActivity, its views, windows, bindings and routes.
  */
 @RunWith(AppTestRunner.class)
 public class UserSettingJobsTest {
