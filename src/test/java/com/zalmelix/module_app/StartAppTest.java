@@ -41,6 +41,7 @@ import stubs.device.StandInPc;
 public class StartAppTest {
     @Test
     public void startReachesLoginWithTheInstrumentConnected() throws Exception {
+        UserAppStart.newProcess();
         SimulatedInstrument.register();
         StandInPc.register();
         Application app = RuntimeEnvironment.getApplication();

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.file.FileManager;
+import com.zalmelix.module_app.manager.instrument.InstrumentManager;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.usb.UsbManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
@@ -21,6 +22,7 @@ import com.zalmelix.module_app.utils.MsgBoxUtils;
 import com.zalmelix.module_app.utils.WaitingBoxUtils;
 import com.zalmelix.module_app.utils.WindowUtils;
 import com.zalmelix.module_app.utils.drop.DropUtils;
+import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
 import com.zalmelix.module_app.viewModel.login.LoginViewModel;
@@ -67,11 +69,12 @@ public class UserAppStart {
 
     /**
      * Robolectric runs every test in one JVM, while the app's process starts once: the app's
-     * singletons would still hold an earlier test's activity, views and subscribers.
+     * singletons would still hold an earlier test's activity, views, experiment and subscribers.
      */
     public static void newProcess() {
         for (Class<?> c : List.of(VmProvider.class, NavigatorController.class, WindowUtils.class, KeypadUtils.class,
-                WaitingBoxUtils.class, FileDialogHelper.class, FileManager.class, UsbManager.class)) {
+                WaitingBoxUtils.class, FileDialogHelper.class, FileManager.class, UsbManager.class, PrcDocument.class,
+                InstrumentManager.class)) {
             ReflectionHelpers.setStaticField(c, "_instance", null);
         }
         ReflectionHelpers.setStaticField(MsgBoxUtils.class, "_context", null);
