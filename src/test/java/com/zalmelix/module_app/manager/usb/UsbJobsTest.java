@@ -49,6 +49,7 @@ import com.zalmelix.module_app.viewModel.setting.adjustParams.AdjustParamsViewMo
 import com.zalmelix.module_app.viewModel.setting.backup.BackupViewModel;
 import com.zalmelix.module_app.viewModel.setting.hotUpd.HotUpdViewModel;
 import com.zalmelix.module_app.window.PreviewPrintWindow;
+import com.zalmelix.module_app.window.ShadowPdfDocument;
 import com.zalmelix.module_common.config.ConfigPath;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -57,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -208,6 +210,7 @@ public class UsbJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the report's pages are drawn for real
+    @Config(shadows = ShadowPdfDocument.class)
     public void reportPdfOnTheStick() throws Exception {
         UsbStick.plugIn();
         SimulatedInstrument.register();

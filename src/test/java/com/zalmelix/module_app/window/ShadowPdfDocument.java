@@ -1,10 +1,4 @@
-/*
- * Stand-in for Android's PDF writer (the native Skia code behind android.graphics.pdf.PdfDocument,
- * which Robolectric does not have): each page is a white bitmap of the page size that the app draws
- * on through page.getCanvas(), and writeTo writes a plain PDF with every page as one RGB image.
- * Robolectric applies it through src/test/resources/robolectric.properties.
- */
-package stubs.pdf;
+package com.zalmelix.module_app.window;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.DeflaterOutputStream;
 
+/**
+ * Robolectric has no PDF backend behind PdfDocument (Android's is native Skia code). This stand-in
+ * gives each page a white bitmap of the page size that the app draws on through page.getCanvas(),
+ * and writeTo writes a plain PDF with every page as one RGB image.
+ */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
     private final List<Bitmap> pages = new ArrayList<>();
