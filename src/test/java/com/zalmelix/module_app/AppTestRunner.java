@@ -1,9 +1,15 @@
 package com.zalmelix.module_app;
 
+import android.view.WindowManagerGlobal;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.lang.reflect.Method;
 
 /**
  * Robolectric runner for the app's tests. The JVM binds libRaltaTroAlg to the one class loader
@@ -20,5 +26,25 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.raltatro.alg")
                 .build();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return ProcessEnd.class;
+    }
+
+    /**
+     * A test ends as the app's process would: its windows close. Threads the app leaves running
+     * (MainView's clock) then find their views detached instead of laying them out while the next
+     * test is being set up.
+     */
+    public static class ProcessEnd extends DefaultTestLifecycle {
+        @Override
+        public void afterTest(Method method) {
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                windows.removeView(windows.getRootView(name), true);
+            }
+        }
     }
 }
