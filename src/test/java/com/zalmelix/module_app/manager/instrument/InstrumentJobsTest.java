@@ -1,5 +1,8 @@
 package com.zalmelix.module_app.manager.instrument;
 
+import static com.zalmelix.module_app.UserAppStart.idle;
+import static com.zalmelix.module_app.UserAppStart.login;
+import static com.zalmelix.module_app.UserAppStart.shown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,14 +15,15 @@ import android.serialport.SerialPort;
 
 import com.github.mjdev.libaums.fs.UsbFile;
 import com.zalmelix.module_app.AppTestRunner;
+import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.MainView;
+import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.enums.ExperimentStopReason;
-import com.zalmelix.module_app.enums.LoginResult;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.ExperimentFileHelper;
 import com.zalmelix.module_app.manager.helper.PcrRunHelper;
-import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.service.upgrade.FirmwareUpgradeService;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
 import com.zalmelix.module_app.model.CtWcResult;
@@ -31,10 +35,8 @@ import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.common.PlateType;
 import com.zalmelix.module_app.viewModel.experiment.common.RunStage;
-import com.zalmelix.module_app.viewModel.login.UpperLoginMessage;
 import com.zalmelix.module_common.communication.InstrumentAddress;
 import com.zalmelix.module_common.config.ConfigPath;
-import com.zalmelix.module_common.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,30 +68,20 @@ public class InstrumentJobsTest {
     private SimulatedInstrument sim;
     private StandInPc pc;
     private Instrument instrument;
+    private MainActivity activity;
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
 
-    /** Event 6 (an experiment from the PC) starts the PC run, as HomeViewModel has the run view do. */
     @Subscribe
     public void onEvent(Object event) {
         events.add(event);
-        if (Integer.valueOf(6).equals(event)) {
-            new PcrRunHelper().startPcRun();
-        }
     }
 
     @Before
     public void setUp() {
-        // MainActivity sets the localized context at start
-        AppUtils.setLContext(RuntimeEnvironment.getApplication());
         sim = SimulatedInstrument.register();
         pc = StandInPc.register();
-        File[] dbs = new File(ConfigPath.DbRootFolder).listFiles();
-        for (File db : dbs == null ? new File[0] : dbs) {
-            db.delete();
-        }
-        UserAccessorManager.getInstance().init();
-        OperatorLogManager.getInstance().init();
-        assertEquals(LoginResult.Success, UserAccessorManager.getInstance().login("admin", "123456", false));
+        activity = UserAppStart.start();
+        login("admin", "123456");
         EventBus.getDefault().register(this);
         InstrumentManager.Instance().init();
         instrument = InstrumentManager.Instance().getMDeviceIns();
@@ -106,9 +98,11 @@ public class InstrumentJobsTest {
         SerialPort.unregister(StandInPc.PATH);
     }
 
+    /** Waits while the main thread handles what was posted to it, as the app's main looper does. */
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
+            idle();
             assertTrue("timed out", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
@@ -249,6 +243,7 @@ public class InstrumentJobsTest {
         File file = File.createTempFile("experiment", ".json");
         JsonUtils.writeJsonToFile(sent, file.getPath());
         assertTrue(pc.sendExperiment(Files.readAllBytes(file.toPath())));
+        // the app saves the file, and event 6 has HomeViewModel start the PC run
         await(() -> events.contains(1) && PrcDocument.getInstance().getFilePath() != null);
 
         Experiment running = PrcDocument.getInstance().getExperiment();
@@ -262,6 +257,7 @@ public class InstrumentJobsTest {
 
     @Test
     public void thePcLogsAUserIn() {
+        UserAccessorManager.getInstance().logout();
         InstrumentManager.Instance().autoPcConnect();
         await(pc::isLinked);
         AppUserTable user = new AppUserTable();
@@ -270,10 +266,10 @@ public class InstrumentJobsTest {
         user.userType = 2;
         user.permission = "15";
         assertNotNull(pc.login("pcuser", Collections.singletonList(user)));
+        // the login view logs in the user the PC names, with the password it sent
+        await(UserAccessorManager.getInstance()::IsLogin);
 
-        assertTrue(UserAccessorManager.getInstance().isExistByUserName("pcuser"));
         assertEquals("pcuser", UserAccessorManager.getInstance().getLoginUser().userName);
-        UpperLoginMessage message = (UpperLoginMessage) events.stream().filter(e -> e instanceof UpperLoginMessage).findFirst().get();
-        assertEquals("pw1", message.getPassword());
+        assertTrue(shown(activity, MainView.class).isVisible());
     }
 }
