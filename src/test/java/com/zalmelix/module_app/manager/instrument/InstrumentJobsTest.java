@@ -251,6 +251,8 @@ public class InstrumentJobsTest {
         assertTrue(new File(PrcDocument.getInstance().getFilePath()).exists());
         pc.startRun(sent);
         await(() -> events.contains(2));
+        idle();
+        assertFalse(PrcDocument.getInstance().isRunning());
         assertEquals(8, pcrCycles(running));
         assertNotNull(pc.await('d', 2000));
     }
