@@ -12,6 +12,7 @@ import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
 import com.zalmelix.module_app.utils.WindowUtils;
+import com.zalmelix.module_app.utils.drop.DropUtils;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
 import com.zalmelix.module_app.viewModel.login.LoginViewModel;
@@ -39,6 +40,7 @@ public class UserAppStart {
         setProps("logout_time", "-1", "pwd_alarm_time", "-1", "last_pwd_alarm_time", "", "IsEnabled", "false");
         ARouter.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new com.zalmelix.module_app.navigator.ViewRoutes());
+        DropUtils.init();
         UserAccessorManager.getInstance().init();
         OperatorLogManager.getInstance().init();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
