@@ -110,6 +110,7 @@ public class InstrumentJobsTest {
                 throw new AssertionError(e);
             }
         }
+        idle();
     }
 
     /** A new experiment's program made short: a 10 s hold, then CYCLES cycles of 95 °C and 60 °C. */
@@ -251,7 +252,6 @@ public class InstrumentJobsTest {
         assertTrue(new File(PrcDocument.getInstance().getFilePath()).exists());
         pc.startRun(sent);
         await(() -> events.contains(2));
-        idle();
         assertFalse(PrcDocument.getInstance().isRunning());
         assertEquals(8, pcrCycles(running));
         assertNotNull(pc.await('d', 2000));
