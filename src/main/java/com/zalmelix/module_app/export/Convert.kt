@@ -475,7 +475,7 @@ private fun createCtResultRowsWithWell(exp: Experiment, item: Well): List<DataRo
         val list = mutableListOf<DataRow>()
         for (detector in item.tasks) {
             for (tt in detector.assayTasks) {
-                var row = DataRow().addCol(item.name, tt.detector?.name, tt.assay?.dyeName, AssayTaskTypeInDef.getLocalName(tt.assayTaskType))
+                var row = DataRow().addCol(item.name, tt.detector?.name, AssayTaskTypeInDef.getLocalName(tt.assayTaskType), tt.assay?.dyeName)
                 row.addCols(createCtResultDataRowWithTasks(exp, item, tt.assay))
                     .setColumnValue(10, item.sampleId)
                 list.add(row);

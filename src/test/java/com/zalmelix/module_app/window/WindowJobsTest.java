@@ -19,11 +19,14 @@ import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.PrintActivity;
 import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.AnalysisHelper;
 import com.zalmelix.module_app.manager.service.ServiceHelper;
+import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
 import com.zalmelix.module_app.model.AqReportAssayItem;
+import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogConfirmViewModel;
@@ -240,6 +243,34 @@ public class WindowJobsTest {
         assertEquals(PrintActivity.class.getName(), started[0].getComponent().getClassName());
         String pdf = new String(Files.readAllBytes(new File(((Uri) started[0].getParcelableExtra("fileUri")).getPath()).toPath()));
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 4"));
+    }
+
+    @Test
+    public void meltReportJudgesPeaksByTheSavedPositiveRange() throws Exception {
+        // one sample, two assays whose melt peaks stand at 78.4 °C
+        Experiment melt = AnalysisJobsTest.run(2, new String[]{"Gene", "Ref"}, new double[][]{{20, 20}}, 78.4);
+        Sample sample = new Sample();
+        sample.setSampleId("S0");
+        melt.getSamples().add(sample);
+        melt.getPlate().getWells().get(0).setSampleId("S0");
+        // as the negative judgement window saves them: "alias-low,high" parts joined by ";"
+        melt.getDetectors().get(0).getAssayList().get(0).setPositiveTemp("A-60,65;B-77,80");
+        melt.getDetectors().get(1).getAssayList().get(0).setPositiveTemp("A-85,88");
+        melt.getExperimentProperty().setPurPose("");
+        melt.getRunInfo().setProgram(melt.getRunProgram().clone());
+        UIServiceDataProvider.analyze(melt);
+        PrcDocument.getInstance().openExperiment(melt);
+        tab(6);
+        ReportViewModel report = VmProvider.get(ReportViewModel.class);
+        report.switchView(3);
+        report.selectAll();
+        report.printPreview();
+        idle();
+        PreviewPrintViewModel vm = shownVm(PreviewPrintWindow.class, PreviewPrintViewModel.class);
+        await(() -> vm.getLiveModel().getModelList().size() == 2); // a page per target
+        List<String> conclusions = new ArrayList<>();
+        vm.getLiveModel().getModelList().forEach(page -> page.getModels().forEach(row -> conclusions.add(row.getConclusion())));
+        assertEquals(List.of(I18nHelper.getMessage("Report_Melt_Positive"), I18nHelper.getMessage("Report_Melt_Negative")), conclusions);
     }
 
     @Test

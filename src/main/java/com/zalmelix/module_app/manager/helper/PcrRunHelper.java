@@ -1,5 +1,7 @@
 package com.zalmelix.module_app.manager.helper;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.zalmelix.module_app.R;
@@ -179,7 +181,7 @@ public class PcrRunHelper {
         // Only the first validation message is shown and logged. The run does not start, and no
         // Running event is posted.
         if(!result.isCanRun()) {
-            Toast.makeText(AppUtils.getLContext(), result.getMessages()[0], Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AppUtils.getLContext(), result.getMessages()[0], Toast.LENGTH_SHORT).show());
             OperatorLogManager.getInstance().addAlarmLog(result.getMessages()[0]);
             return;
         }

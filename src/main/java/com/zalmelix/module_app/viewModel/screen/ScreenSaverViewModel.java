@@ -50,9 +50,10 @@ public class ScreenSaverViewModel extends ViewModel {
     public void initSource() {
         loginViewModel = VmProvider.get(LoginViewModel.class);
 
-        // The dialog then holds the LoginModel that LoginViewModel returns, so user name, password
-        // and remember come from it.
+        // The dialog then holds the LoginModel that LoginViewModel returns, so user name and
+        // remember come from it; the password is cleared, to be typed again.
         liveModel.getValue().setLoginModel(this.loginViewModel.getLiveModel());
+        clearPwd();
     }
 
 

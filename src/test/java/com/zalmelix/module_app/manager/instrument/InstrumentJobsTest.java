@@ -17,6 +17,7 @@ import com.github.mjdev.libaums.fs.UsbFile;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.MainView;
+import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.enums.ExperimentStopReason;
@@ -45,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -143,6 +145,16 @@ public class InstrumentJobsTest {
 
     @Test
     public void runsATwoStageProgramToItsEndWithCurvesAndCtSaved() throws Exception {
+        // every well emptied: the run is refused with the plate message and nothing is sent
+        Experiment empty = shortExperiment();
+        empty.getPlate().getWells().forEach(w -> w.getTasks().clear());
+        PrcDocument.getInstance().setExperiment(empty);
+        new PcrRunHelper().startRun();
+        String refusal = activity.getString(R.string.Setup_PleaseSetPlate);
+        await(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sim.isRunning());
+        assertFalse(events.contains(2));
+
         Experiment experiment = shortExperiment();
         PrcDocument.getInstance().setExperiment(experiment);
         PcrRunHelper helper = new PcrRunHelper();

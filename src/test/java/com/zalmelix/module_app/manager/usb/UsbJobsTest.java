@@ -22,13 +22,17 @@ import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.UsbStick;
 import com.zalmelix.module_app.UserAppStart;
+import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.databinding.FragmentSampleViewBinding;
+import com.zalmelix.module_app.enums.AssayTaskTypeInDef;
 import com.zalmelix.module_app.enums.UserTypeInDef;
 import com.zalmelix.module_app.manager.helper.PcrRunHelper;
 import com.zalmelix.module_app.manager.instrument.InstrumentManager;
+import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
+import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.view.experiment.SampleView;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
@@ -53,6 +57,8 @@ import com.zalmelix.module_app.window.ShadowPdfDocument;
 import com.zalmelix.module_common.config.ConfigPath;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +72,8 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.device.SimulatedInstrument;
@@ -114,6 +122,11 @@ public class UsbJobsTest {
     public void exportAnExperimentToExcelOnTheStick() throws Exception {
         UsbStick.plugIn();
         login("admin", "123456");
+        Experiment run = AnalysisJobsTest.run(1, new String[]{"Gene"}, new double[][]{{20}}, 0);
+        run.getExperimentProperty().setPurPose("");
+        run.getRunInfo().setProgram(run.getRunProgram().clone());
+        UIServiceDataProvider.analyze(run);
+        PrcDocument.getInstance().openExperiment(run);
         VmProvider.get(HomeViewModel.class).openExperimentView();
         idle();
         VmProvider.get(MainViewModel.class).doMenu(5);
@@ -125,7 +138,17 @@ public class UsbJobsTest {
         idle();
 
         try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(UsbStick.read("run1.xlsx")))) {
-            assertEquals(4, book.getNumberOfSheets()); // detectors, samples, plate, run program
+            // the quantification result sheet: each value under its header
+            DataFormatter text = new DataFormatter();
+            List<String> header = null, well = null;
+            for (Row row : book.getSheet(I18nHelper.getMessage(R.string.ExperExportItems_QuanResult))) {
+                List<String> cells = new ArrayList<>();
+                row.forEach(c -> cells.add(text.formatCellValue(c)));
+                if (cells.get(0).equals(I18nHelper.getMessage(R.string.Export_Well))) header = cells;
+                if (cells.get(0).equals(run.getPlate().getWells().get(0).getName())) well = cells;
+            }
+            assertEquals(AssayTaskTypeInDef.getLocalName(1), well.get(header.indexOf(I18nHelper.getMessage(R.string.Export_Task))));
+            assertEquals(run.getDetectors().get(0).getAssayList().get(0).getDyeName(), well.get(header.indexOf(I18nHelper.getMessage(R.string.Export_Dye))));
         }
     }
 
@@ -265,7 +288,8 @@ public class UsbJobsTest {
 
     @Test
     public void findTheFirmwareAndTheApkOnTheStick() throws Exception {
-        UsbStick.plugIn("16pcrMain_Android_V2.bin", "firmware", "bf16.apk", "not an apk");
+        UsbStick.plugIn("16pcrMain_Android_V2.bin", "firmware", "16pcrMain_Android_V3.txt", "refused", "bf16.apk", "not an apk");
+        SimulatedInstrument sim = SimulatedInstrument.register();
         new File(ConfigHelper.install).mkdirs(); // the device's Download folder
         openSetting(R.id.has_HotUpd);
         HotUpdViewModel vm = VmProvider.get(HotUpdViewModel.class);
@@ -273,6 +297,14 @@ public class UsbJobsTest {
         idle();
         UsbStick.pick(activity, "16pcrMain_Android_V2.bin");
         assertEquals("16pcrMain_Android_V2.bin", vm.getLiveModel().getFilmUpgradePath());
+        vm.select(0);
+        idle();
+        UsbStick.pick(activity, "16pcrMain_Android_V3.txt");
+        assertEquals("16pcrMain_Android_V2.bin", vm.getLiveModel().getFilmUpgradePath());
+        // the refused pick is not flashed: the accepted file is
+        vm.upgrade(0);
+        await(() -> sim.firmwareImage != null);
+        assertEquals("firmware", new String(sim.firmwareImage, StandardCharsets.UTF_8));
 
         vm.select(1);
         idle();

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 26: the file manager's experiment, template and standard curve tabs; copy and paste into a folder. */
+/** Job 26: the file manager's experiment, template and standard curve tabs; copy and paste into a folder, rename and open. */
 @RunWith(AppTestRunner.class)
 public class FileManagerJobsTest {
     private MainActivity activity;
@@ -119,9 +119,13 @@ public class FileManagerJobsTest {
         files.onCheckChanged(null, R.id.setting_rd_base_exp);
         idle();
         row(FileExperimentView.class, "Exp1.exp").setItemSelected(true);
+        VmProvider.get(FileExperimentViewModel.class).reName();
+        idle();
+        answer("Exp2.exp");
+        // the renamed row opens at once, without leaving the list
         VmProvider.get(FileExperimentViewModel.class).open();
         idle();
         assertEquals(ViewConstants.BUSINESS_EXPERIMENT_VIEW, NavigatorController.getInstance().getCurrentView());
-        assertEquals(new File(ConfigPath.getExperimentDir(), "Runs/Exp1.exp").getPath(), PrcDocument.getInstance().getFilePath());
+        assertEquals(new File(ConfigPath.getExperimentDir(), "Runs/Exp2.exp").getPath(), PrcDocument.getInstance().getFilePath());
     }
 }

@@ -138,6 +138,9 @@ public class UserJobsTest {
 
         ScreenSaverWindow saver = shown(activity, ScreenSaverWindow.class);
         ScreenSaverViewModel vm = new ViewModelProvider(saver).get(ScreenSaverViewModel.class);
+        vm.login(); // the last login's password is not left filled in
+        idle();
+        assertFalse(users.IsLogin());
         vm.getLiveModel().getLoginModel().setUserName("admin");
         vm.getLiveModel().getLoginModel().setPassWord("123456");
         vm.login();

@@ -94,7 +94,6 @@ public class LanguageAboutJobsTest {
         SimulatedInstrument.register();
         Instrument instrument = InstrumentManager.Instance().getMDeviceIns();
         assertTrue(instrument.connect(InstrumentAddress.CreateSerialAddress(SimulatedInstrument.PATH)));
-        instrument.readRunMinutes();
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 2L << 30;
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
@@ -105,6 +104,7 @@ public class LanguageAboutJobsTest {
         AboutModel about = VmProvider.get(AboutViewModel.class).getLiveModel();
         assertEquals(SimulatedInstrument.SERIAL_NO, about.getSerialNo());
         assertEquals(SimulatedInstrument.FIRMWARE, about.getSoftVer());
+        // the run time is read when a run starts; before any run there is none
         assertEquals(String.format(I18nHelper.getMessage("InstrumentInformationWindow.HasRunTimeFormat"), "0", "0"), about.getRunTimeStr());
         assertEquals("2.00GB", about.getAvailableMemory());
         assertTrue(about.getMemoryMark(), about.getMemoryMark().contains("2.00GB") && about.getMemoryMark().contains(about.getTotalMemory()));

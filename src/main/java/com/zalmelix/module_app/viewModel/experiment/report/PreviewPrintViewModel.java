@@ -296,12 +296,13 @@ public class PreviewPrintViewModel extends ViewModel {
                             assay = null;
                         }
                         if (!StringUtils.isEmpty(assay.getPositiveTemp())) {
-                            // positiveTemp is a comma-separated list of "low-high" ranges, and
-                            // only the last range is used. For example, "78-82,85-88" gives
-                            // tempValue ["85", "88"], which are passed as the two bound arguments.
-                            String[] positivePeakRanges = assay.getPositiveTemp().split(",");
+                            // positiveTemp is a ";"-separated list of "alias-low,high" parts, as
+                            // the negative judgement window writes it, and only the last part is
+                            // used. For example, "A-78,82;B-85,88" gives tempValue ["B", "85,88"],
+                            // and the range "85,88" is passed last, where its bounds are read.
+                            String[] positivePeakRanges = assay.getPositiveTemp().split(";");
                             if (positivePeakRanges.length > 0) {
-                                String[] tempValue = positivePeakRanges[positivePeakRanges.length - 1].split("-");
+                                String[] tempValue = positivePeakRanges[positivePeakRanges.length - 1].split("-", -1);
                                 if (tempValue.length > 0) {
                                     reportPrintRowItem.setDetectResult(gotMeltTestItemValue(exp, temp, assay, expTemp.getSampleId(), KnownColumns.MeltResult, tempValue[0], tempValue[tempValue.length - 1]));
                                     reportPrintRowItem.setConclusion(gotMeltTestItemValue(exp, temp, assay, expTemp.getSampleId(), KnownColumns.MeltConclusion, tempValue[0], tempValue[tempValue.length - 1]));

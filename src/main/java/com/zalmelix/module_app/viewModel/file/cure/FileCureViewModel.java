@@ -221,8 +221,7 @@ public class FileCureViewModel extends ViewModel {
             String newFileNm = model.getDlgInput();
             if (!StringUtils.isEmpty(newFileNm)) {
                 String curPrePath = liveModel.getValue().getCurrentDir();
-                // Both paths come from the current directory plus the row name. After a rename
-                // only the shown name changes; the row's stored path does not.
+                // Both paths come from the current directory plus the row name.
                 String oldPath = FileUtils.combine(curPrePath, finalSelectes.getName());
                 String newPath = FileUtils.combine(curPrePath, newFileNm);
 
@@ -238,6 +237,7 @@ public class FileCureViewModel extends ViewModel {
                 try {
                     oldFile.renameTo(newFile);
                     finalSelectes.setName(newFileNm);
+                    finalSelectes.setPath(newPath);
                 } catch (Exception e) {
                     Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
                     return;

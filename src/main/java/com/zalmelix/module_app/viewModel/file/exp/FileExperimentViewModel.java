@@ -219,6 +219,7 @@ public class FileExperimentViewModel extends ViewModel {
                     try {
                         oldFile.renameTo(newFile);
                         file.setName(newName);
+                        file.setPath(newNamePath);
                     } catch (Exception e) {
                         Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
                     }

@@ -217,6 +217,7 @@ public class FileTemplateViewModel extends ViewModel {
             try {
               file.renameTo(n);
               finalFm.setName(inputName);
+              finalFm.setPath(newPath);
             } catch (Exception e) {
               Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
             }

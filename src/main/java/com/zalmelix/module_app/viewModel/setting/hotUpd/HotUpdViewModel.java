@@ -172,8 +172,7 @@ public class HotUpdViewModel extends ViewModel {
                     if (model.getSelectedItem() != null) {
                         String name;
                         if (type == 0) {
-                            this.filmUpgradeFile = model.getSelectedItem().getUsbFile();
-                            name = this.filmUpgradeFile.getName();
+                            name = model.getSelectedItem().getUsbFile().getName();
                             if (!name.endsWith(".bin") || !name.contains("16pcrMain_Android")) {
                                 MsgBoxUtils.showAlert(0,
                                         I18nHelper.getMessage("ChooseTrueFile") + "(16pcrMain_Android***.bin)",
@@ -182,6 +181,7 @@ public class HotUpdViewModel extends ViewModel {
                                 return;
                             }
 
+                            this.filmUpgradeFile = model.getSelectedItem().getUsbFile();
                             this.getLiveModel().setFilmUpgradePath(this.filmUpgradeFile.getName());
                         }
 
