@@ -10,9 +10,7 @@ import android.widget.ListView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.custom.CustomFileDialog;
-import com.zalmelix.module_app.navigator.ViewRoutes;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.home.HomeViewModel;
@@ -21,14 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * For the experiment jobs' tests: the routes as LoadingActivity adds them, MainActivity, admin
- * logged in and the experiment view opened from home. Waiting-box jobs run at once.
+ * For the experiment jobs' tests: the app as UserAppStart starts it (routes and MainActivity),
+ * admin logged in and the experiment view opened from home. Waiting-box jobs run at once.
  */
 public class ExperimentAppStart {
     public static MainActivity start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ARouter.init(RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup(new ViewRoutes());
         MainActivity activity = UserAppStart.start();
         UserAppStart.login("admin", "123456");
         VmProvider.get(HomeViewModel.class).openExperimentView();

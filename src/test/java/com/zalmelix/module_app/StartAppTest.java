@@ -41,7 +41,6 @@ import stubs.device.StandInPc;
 public class StartAppTest {
     @Test
     public void startReachesLoginWithTheInstrumentConnected() throws Exception {
-        UserAppStart.newProcess();
         SimulatedInstrument.register();
         StandInPc.register();
         Application app = RuntimeEnvironment.getApplication();

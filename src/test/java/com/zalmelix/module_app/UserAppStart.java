@@ -9,32 +9,19 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalmelix.module_app.config.ConfigHelper;
-import com.zalmelix.module_app.manager.file.FileManager;
-import com.zalmelix.module_app.manager.instrument.InstrumentManager;
 import com.zalmelix.module_app.manager.log.OperatorLogManager;
-import com.zalmelix.module_app.manager.usb.UsbManager;
 import com.zalmelix.module_app.manager.user.UserAccessorManager;
-import com.zalmelix.module_app.navigator.NavigatorController;
 import com.zalmelix.module_app.navigator.ViewRoutes;
-import com.zalmelix.module_app.utils.FileDialogHelper;
-import com.zalmelix.module_app.utils.KeypadUtils;
-import com.zalmelix.module_app.utils.MsgBoxUtils;
-import com.zalmelix.module_app.utils.WaitingBoxUtils;
-import com.zalmelix.module_app.utils.WindowUtils;
 import com.zalmelix.module_app.utils.drop.DropUtils;
-import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.login.LoginModel;
 import com.zalmelix.module_app.viewModel.login.LoginViewModel;
 import com.zalmelix.module_common.config.ConfigPath;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,7 +31,6 @@ import java.util.Map;
  */
 public class UserAppStart {
     public static MainActivity start() {
-        newProcess();
         File[] dbs = new File(ConfigPath.DbRootFolder).listFiles();
         if (dbs != null) {
             for (File db : dbs) {
@@ -65,20 +51,6 @@ public class UserAppStart {
             idle();
         }
         return activity;
-    }
-
-    /**
-     * Robolectric runs every test in one JVM, while the app's process starts once: the app's
-     * singletons would still hold an earlier test's activity, views, experiment and subscribers.
-     */
-    public static void newProcess() {
-        for (Class<?> c : List.of(VmProvider.class, NavigatorController.class, WindowUtils.class, KeypadUtils.class,
-                WaitingBoxUtils.class, FileDialogHelper.class, FileManager.class, UsbManager.class, PrcDocument.class,
-                InstrumentManager.class)) {
-            ReflectionHelpers.setStaticField(c, "_instance", null);
-        }
-        ReflectionHelpers.setStaticField(MsgBoxUtils.class, "_context", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     public static void setProps(String... kv) {

@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -70,8 +69,6 @@ public class AnalysisViewJobsTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // as in a new process: an earlier test's analysed document would first ask to be saved
-        ReflectionHelpers.setStaticField(PrcDocument.class, "_instance", null);
         activity = UserAppStart.start();
         login("admin", "123456");
         VmProvider.get(HomeViewModel.class).openExperimentView();
