@@ -10,7 +10,9 @@ import com.github.mjdev.libaums.fs.UsbFile;
 import com.github.mjdev.libaums.fs.UsbFileInputStream;
 import com.github.mjdev.libaums.fs.UsbFileOutputStream;
 import com.zalmelix.module_app.custom.CustomUsbFileDialog;
+import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.custom.TreeNode;
+import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogUsbViewModel;
 
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +84,15 @@ public class UsbStick {
             vm.setSelectedItem(node);
         }
         vm.confirm();
+        idle();
+    }
+
+    /** In the USB save dialog on show, picks the stick's root and saves there under name. */
+    public static void saveAs(FragmentActivity activity, String name) {
+        pick(activity, null);
+        DialogViewModel3 dialog = VmProvider.get(DialogViewModel3.class);
+        dialog.getLiveModel().setDlgInput(name);
+        dialog.confirm();
         idle();
     }
 

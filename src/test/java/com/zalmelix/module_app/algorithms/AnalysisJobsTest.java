@@ -56,8 +56,9 @@ public class AnalysisJobsTest {
      * A finished run with one assay per detector name (channels 1, 2, ..) in the first mid.length
      * wells: hold, 40 cycles, and with tm > 0 a melt from 60 to 96 °C melting at tm.
      * mid[well][channel] is the cycle where an amplification is half way, 0 for a flat curve.
+     * Its run info keeps the program, as a run's end leaves it.
      */
-    public static Experiment run(int type, String[] detectors, double[][] mid, double tm) {
+    public static Experiment run(int type, String[] detectors, double[][] mid, double tm) throws CloneNotSupportedException {
         AppUtils.init(RuntimeEnvironment.getApplication());
         Experiment e = new Experiment(type, 5, AppConfig.Plate);
         e.getRunProgram().getStages().add(new RunStage(2));
@@ -109,6 +110,8 @@ public class AnalysisJobsTest {
         }
         e.setRawData(raw);
         e.setRunState(2);
+        e.getExperimentProperty().setPurPose("");
+        e.getRunInfo().setProgram(e.getRunProgram().clone());
         AnalysisSetting setting = new AnalysisSetting();
         e.getAnalysis().setSetting(setting);
         setting.getCtSetting().setAlgorithmName("MaxSecondDerivative");
@@ -125,7 +128,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void dilutionSeriesGivesCtsAndAStandardCurveOfFullEfficiency() {
+    public void dilutionSeriesGivesCtsAndAStandardCurveOfFullEfficiency() throws Exception {
         double[][] mid = new double[6][1];
         for (int w = 0; w < 5; w++) mid[w][0] = 18 + w * LOG2_10;  // 10^6 .. 10^2 copies; well 5 stays flat
         for (String algorithm : new String[]{"MaxSecondDerivative", "Linreg"}) {
@@ -148,7 +151,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void relativeQuantityIsTwoToTheMinusDeltaDeltaCt() {
+    public void relativeQuantityIsTwoToTheMinusDeltaDeltaCt() throws Exception {
         double[][] mid = {{20, 18}, {20, 18}, {20, 18}, {23, 18}, {23, 18}, {23, 18}};
         Experiment e = run(2, new String[]{"Gene", "Ref"}, mid, 0);
         for (int w = 0; w < 6; w++) e.getPlate().getWells().get(w).setSampleId(w < 3 ? "Calibrator" : "Sample");
@@ -164,7 +167,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void meltPeakIsFoundAtItsTm() {
+    public void meltPeakIsFoundAtItsTm() throws Exception {
         Experiment e = run(2, new String[]{"Gene"}, new double[][]{{20}, {20}}, 82.5);
         new MeltAnalysisAlgorithm().execute(e);
         MeltWcResult well = e.getAnalysis().getResult().getMeltResult().getAssayResults().get(0).getWcResults().get(0);

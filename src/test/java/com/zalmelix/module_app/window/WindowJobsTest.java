@@ -256,8 +256,6 @@ public class WindowJobsTest {
         // as the negative judgement window saves them: "alias-low,high" parts joined by ";"
         melt.getDetectors().get(0).getAssayList().get(0).setPositiveTemp("A-60,65;B-77,80");
         melt.getDetectors().get(1).getAssayList().get(0).setPositiveTemp("A-85,88");
-        melt.getExperimentProperty().setPurPose("");
-        melt.getRunInfo().setProgram(melt.getRunProgram().clone());
         UIServiceDataProvider.analyze(melt);
         PrcDocument.getInstance().openExperiment(melt);
         tab(6);

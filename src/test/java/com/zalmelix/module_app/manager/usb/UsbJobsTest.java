@@ -36,8 +36,8 @@ import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.view.experiment.SampleView;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
-import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
 import com.zalmelix.module_app.viewModel.experiment.ExperimentViewModel;
+import com.zalmelix.module_app.viewModel.experiment.experimentAnalysis.AnalysisViewJobsTest;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.report.PreviewPrintViewModel;
 import com.zalmelix.module_app.viewModel.experiment.report.ReportViewModel;
@@ -57,8 +57,6 @@ import com.zalmelix.module_app.window.ShadowPdfDocument;
 import com.zalmelix.module_common.config.ConfigPath;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.apache.poi.ss.usermodel.DataFormatter;
-import org.apache.poi.ss.usermodel.Row;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +70,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -123,30 +120,19 @@ public class UsbJobsTest {
         UsbStick.plugIn();
         login("admin", "123456");
         Experiment run = AnalysisJobsTest.run(1, new String[]{"Gene"}, new double[][]{{20}}, 0);
-        run.getExperimentProperty().setPurPose("");
-        run.getRunInfo().setProgram(run.getRunProgram().clone());
         UIServiceDataProvider.analyze(run);
         PrcDocument.getInstance().openExperiment(run);
         VmProvider.get(HomeViewModel.class).openExperimentView();
         idle();
         VmProvider.get(MainViewModel.class).doMenu(5);
         idle();
-        UsbStick.pick(activity, null);
-        DialogViewModel3 name = VmProvider.get(DialogViewModel3.class);
-        name.getLiveModel().setDlgInput("run1");
-        name.confirm();
-        idle();
+        UsbStick.saveAs(activity, "run1");
 
         try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(UsbStick.read("run1.xlsx")))) {
             // the quantification result sheet: each value under its header
-            DataFormatter text = new DataFormatter();
-            List<String> header = null, well = null;
-            for (Row row : book.getSheet(I18nHelper.getMessage(R.string.ExperExportItems_QuanResult))) {
-                List<String> cells = new ArrayList<>();
-                row.forEach(c -> cells.add(text.formatCellValue(c)));
-                if (cells.get(0).equals(I18nHelper.getMessage(R.string.Export_Well))) header = cells;
-                if (cells.get(0).equals(run.getPlate().getWells().get(0).getName())) well = cells;
-            }
+            int sheet = R.string.ExperExportItems_QuanResult;
+            List<String> header = AnalysisViewJobsTest.rows(book, sheet, I18nHelper.getMessage(R.string.Export_Well)).get(0);
+            List<String> well = AnalysisViewJobsTest.rows(book, sheet, run.getPlate().getWells().get(0).getName()).get(0);
             assertEquals(AssayTaskTypeInDef.getLocalName(1), well.get(header.indexOf(I18nHelper.getMessage(R.string.Export_Task))));
             assertEquals(run.getDetectors().get(0).getAssayList().get(0).getDyeName(), well.get(header.indexOf(I18nHelper.getMessage(R.string.Export_Dye))));
         }
@@ -266,11 +252,7 @@ public class UsbJobsTest {
         idle();
         new ViewModelProvider(shown(activity, PreviewPrintWindow.class)).get(PreviewPrintViewModel.class).loadPdf();
         idle();
-        UsbStick.pick(activity, null);
-        DialogViewModel3 name = VmProvider.get(DialogViewModel3.class);
-        name.getLiveModel().setDlgInput("report");
-        name.confirm();
-        idle();
+        UsbStick.saveAs(activity, "report");
         InstrumentManager.Instance().getMDeviceIns().close();
 
         String pdf = UsbStick.text("report.pdf");

@@ -70,7 +70,6 @@ public class CurveAndReportJobsTest {
         for (int w = 0; w < 5; w++) mid[w][0] = 18 + w * LOG2_10;
         Experiment e = AnalysisJobsTest.run(1, new String[]{"Gene"}, mid, 0);
         e.getExperimentProperty().setExperimentName(name);
-        e.getExperimentProperty().setPurPose("");
         for (int w = 0; w < standards; w++) {
             task(e, w, 0).setAssayTaskType(2);
             task(e, w, 0).setKnownConcentration(Math.pow(10, 6 - w));
@@ -82,7 +81,6 @@ public class CurveAndReportJobsTest {
             e.getSamples().add(sample);
             e.getPlate().getWells().get(w).setSampleId(sample.getSampleId());
         }
-        e.getRunInfo().setProgram(e.getRunProgram().clone());
         UIServiceDataProvider.analyze(e);
         PrcDocument.getInstance().openExperiment(e);
         return e;

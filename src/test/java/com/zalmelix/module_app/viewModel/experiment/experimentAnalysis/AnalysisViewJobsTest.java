@@ -31,7 +31,6 @@ import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.utils.JsonUtils;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
-import com.zalmelix.module_app.viewModel.dialog.DialogViewModel3;
 import com.zalmelix.module_app.viewModel.dialog.FileDialogViewModel;
 import com.zalmelix.module_app.viewModel.experiment.ExperimentViewModel;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
@@ -203,16 +202,12 @@ public class AnalysisViewJobsTest {
         UsbStick.plugIn();
         vm.exportExcel();
         idle();
-        UsbStick.pick(activity, null);
-        DialogViewModel3 name = VmProvider.get(DialogViewModel3.class);
-        name.getLiveModel().setDlgInput("results");
-        name.confirm();
-        idle();
+        UsbStick.saveAs(activity, "results");
         return new XSSFWorkbook(new ByteArrayInputStream(UsbStick.read("results.xlsx")));
     }
 
     /** The cells of the sheet's rows, as text, whose first cell is key. */
-    private static List<List<String>> rows(XSSFWorkbook book, int sheetName, String key) {
+    public static List<List<String>> rows(XSSFWorkbook book, int sheetName, String key) {
         List<List<String>> rows = new ArrayList<>();
         DataFormatter text = new DataFormatter();
         for (Row row : book.getSheet(I18nHelper.getMessage(sheetName))) {
