@@ -120,8 +120,11 @@ public class CtAnalysisAlgorithm implements IAnalysisAlgorithm {
             // Step 2. Threshold.
             ////////////////////////////////////////////////////////////////////////////////
             double threshold = RaltaTroAlg.calcThresholdAlg(fittingResults, intensities, wellCount, numCycles);
-            // This branch always overwrites the threshold, even when it is not automatic.
-            currentTarget.getCtSetting().setThreshold(threshold);
+            // The threshold replaces the setting only when the threshold is automatic.
+            if (currentTarget.getCtSetting().isAutomaticThreshold())
+            {
+                currentTarget.getCtSetting().setThreshold(threshold);
+            }
 
             ////////////////////////////////////////////////////////////////////////////////
             // Step 3. Calc.
