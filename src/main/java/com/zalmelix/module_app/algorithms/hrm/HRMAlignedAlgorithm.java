@@ -49,12 +49,12 @@ public class HRMAlignedAlgorithm {
             baseY = rawData[baseX];
         }
 
-        // This is the last sample whose temperature is at or above the post-melt stop, or 0 if
+        // This is the last sample whose temperature is at or below the post-melt stop, or 0 if
         // none is.
         int regionEnd = IntStream.range(0, rawData.length)
                 .mapToObj(x -> {
                     double temp = meltWcResult.getStartTemp() + tempInterval * x;
-                    if (temp >= analysisAssaySetting.getPostMeltStop()) {
+                    if (temp <= analysisAssaySetting.getPostMeltStop()) {
                         return x;
                     }
                     return -1;
