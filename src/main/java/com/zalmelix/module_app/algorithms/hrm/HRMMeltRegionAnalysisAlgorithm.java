@@ -115,7 +115,7 @@ public class HRMMeltRegionAnalysisAlgorithm {
                 if (initialTemp == 0) {
                     continue;
                 }
-                for (int k = 0; k < rawFlrData.size(); k++) {
+                for (int k = 0; k < rawFlrData.size() - 1; k++) {
                     if (initialTemp >= rawFlrData.get(k).getTemp() && initialTemp <= rawFlrData.get(k + 1).getTemp()) {
                         int appearTimes = 0;
                         // Walks down from the initial peak until 7 consecutive steps fall below
