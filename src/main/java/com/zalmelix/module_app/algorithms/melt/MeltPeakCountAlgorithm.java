@@ -37,13 +37,20 @@ public class MeltPeakCountAlgorithm{
     }
 
     /**
-     * Counts every peak of each well, cast to byte. Peaks must be non-null, as the per-well
+     * Counts the peaks of each well whose derivative reaches the assay peak threshold, cast to
+     * byte. Peaks must be non-null, as the per-well
      * analysis always sets them.
      */
     public void execute(Experiment currentExperiment) {
         for (MeltAssayResult assayResult : currentExperiment.getAnalysis().getResult().getMeltResult().getAssayResults()) {
             for (MeltWcResult wcResult : assayResult.getWcResults()) {
-                wcResult.setValidPeakCount((byte) wcResult.getPeaks().length);
+                int validCount = 0;
+                for (var peak : wcResult.getPeaks()) {
+                    if (peak.getDerivative() >= assayResult.getPeakThreshold()) {
+                        validCount++;
+                    }
+                }
+                wcResult.setValidPeakCount((byte) validCount);
             }
         }
     }
