@@ -25,7 +25,7 @@ public class RqAnalysisContext extends AnalysisContext {
     public RqAnalysisContext(Experiment exper){
         super(exper.getPlate().getWells());
 
-        // Validate experiment type and RQ settings; failures are only logged
+        // Validate experiment type and RQ settings; failures are logged and rejected
         try {
             if (exper.getExperimentProperty().getExperimentType() != 2 || !exper.hasQuanResult() || exper.getAnalysis() == null
                     || exper.getAnalysis().getSetting() == null
@@ -35,6 +35,7 @@ public class RqAnalysisContext extends AnalysisContext {
         }catch (Exception ex){
             ex.printStackTrace();
             LogUtils.error(ex.getMessage());
+            throw new IllegalArgumentException(ex.getMessage(), ex);
         }
 
         this.rqSetting = exper.getAnalysis().getSetting().getRqSetting();
