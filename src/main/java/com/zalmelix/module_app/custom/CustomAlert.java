@@ -31,6 +31,9 @@ public class CustomAlert extends DialogFragment {
     AlertViewModel.OnConfirm onConfirm;
     WeakReference<AlertViewModel> mViewModelRef;
 
+    public CustomAlert() {
+    }
+
     /**
      * onOk may be null. Confirm then only closes the dialog.
      */
