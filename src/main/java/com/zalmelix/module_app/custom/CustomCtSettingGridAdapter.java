@@ -92,7 +92,7 @@ public class CustomCtSettingGridAdapter extends RecyclerView.Adapter<CustomCtSet
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener((v) -> {
             int pos = holder.getAdapterPosition();
-            if(onItemClickListener != null)
+            if(onItemClickListener != null && pos != RecyclerView.NO_POSITION)
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(pos));
         });
     }
