@@ -89,10 +89,12 @@ public class CustomDialog2 extends DialogFragment {
 
                                 int result = JsonUtils.writeJsonToFile(experiment, filePath);
 
-                                // The document's path and saved state are set only after the write
-                                // call returns.
-                                PrcDocument.getInstance().setFilePath(filePath);
-                                PrcDocument.getInstance().makeSaved();
+                                // The document's path and saved state are set only when the write
+                                // succeeds.
+                                if (result == 1) {
+                                    PrcDocument.getInstance().setFilePath(filePath);
+                                    PrcDocument.getInstance().makeSaved();
+                                }
 
                                 return result;
                             },
@@ -113,8 +115,10 @@ public class CustomDialog2 extends DialogFragment {
 
                             int result = JsonUtils.writeJsonToFile(experiment, filePath);
 
-                            PrcDocument.getInstance().setFilePath(filePath);
-                            PrcDocument.getInstance().makeSaved();
+                            if (result == 1) {
+                                PrcDocument.getInstance().setFilePath(filePath);
+                                PrcDocument.getInstance().makeSaved();
+                            }
 
                             return result;
                         },
