@@ -37,6 +37,9 @@ public class CustomFileDialog extends DialogFragment {
         this.rootDir = dir;
     }
 
+    public CustomFileDialog() {
+    }
+
     public CustomFileDialog(FileDialogViewModel.OnConfirm onConfirm, FileDialogViewModel.OnCancel onCancel, int dialogType, FileType fileType) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -45,11 +48,26 @@ public class CustomFileDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dialogType", dialogType);
+        outState.putSerializable("fileType", fileType);
+        outState.putString("rootDir", rootDir);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dialogType = savedInstanceState.getInt("dialogType");
+            fileType = (FileType) savedInstanceState.getSerializable("fileType");
+            rootDir = savedInstanceState.getString("rootDir", "");
+        }
         FileDialogViewModel model = new ViewModelProvider(this).get(FileDialogViewModel.class);
         CustomFileDialogBinding binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.custom_file_dialog, null, false);
 
-        // fileType must be non-null, because getValue is called on it with no check.
+        // fileType must be non-null, because getValue is called on it with no check. A view model
+        // kept from before a re-creation is emptied first, so its nodes are not listed twice.
+        model.getLiveModel().reset();
         model.initSource(this.rootDir, this.dialogType, this.fileType.getValue());
 
         CustomTreeAdapter adapter = new CustomTreeAdapter(this.getContext(), model.getTopNodes(), model.getAllNodes(), 291);
@@ -57,11 +75,11 @@ public class CustomFileDialog extends DialogFragment {
         binding.fileLv.setAdapter(adapter);
         binding.setVm(model);
         adapter.setOnItemClick((node) -> {
-            // The old choice is cleared first. Clicking a node of the wrong kind, or clicking the
-            // selected node again, leaves nothing selected.
-            model.setSelectedItem(null);
+            // The old choice is cleared first when a node of the right kind is clicked. Clicking
+            // the selected node again leaves nothing selected; a node of the wrong kind changes nothing.
             // type 1 selects directories, type 0 selects files
             if (dialogType == 1 && node.getIsDir()) {
+                model.setSelectedItem(null);
                 node.setItemSelected(!node.isItemSelected());
                 if (node.isItemSelected()) {
                     // Once a node turns on, every other node in the whole tree is turned off, so
@@ -75,6 +93,7 @@ public class CustomFileDialog extends DialogFragment {
                 }
             }
             if (dialogType == 0 && !node.getIsDir()) {
+                model.setSelectedItem(null);
                 node.setItemSelected(!node.isItemSelected());
                 if (node.isItemSelected()) {
                     for (TreeNode item : model.getAllNodes()) {
