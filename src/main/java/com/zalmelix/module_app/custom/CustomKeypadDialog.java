@@ -31,6 +31,9 @@ public class CustomKeypadDialog extends DialogFragment {
 
     WeakReference<KeypadViewModel> mViewModelRef;
 
+    public CustomKeypadDialog() {
+    }
+
     public CustomKeypadDialog(KeypadViewModel.OnConfirm onConfirm, KeypadViewModel.OnCancel onCancel) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
