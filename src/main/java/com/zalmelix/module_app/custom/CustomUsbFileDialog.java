@@ -82,9 +82,9 @@ public class CustomUsbFileDialog extends DialogFragment {
                 mBinding.fileLv.setAdapter(adapter);
                 mBinding.setVm(mViewModel);
                 adapter.setOnItemClick(model -> {
-                    // Selection is cleared first, so a click that deselects, or that hits the
-                    // wrong kind of entry, leaves nothing selected.
-                    mViewModel.setSelectedItem(null);
+                    // Selection is cleared first, so a click that deselects leaves nothing
+                    // selected. A click on the wrong kind of entry changes nothing.
+                    if ((dialogType == 1) == model.getIsDir()) mViewModel.setSelectedItem(null);
                     // type 1: select a directory
                     if (dialogType == 1){
                         if(model.getIsDir()) {
