@@ -107,7 +107,7 @@ public class CustomUserGridAdapter extends RecyclerView.Adapter<CustomUserGridAd
         holder.binding.getRoot().setOnClickListener(v -> {
             // Position is read at click time, so shifted rows report their current index.
             int position = holder.getAdapterPosition();
-            if(onItemClickListener!=null)
+            if(onItemClickListener!=null && position != RecyclerView.NO_POSITION)
             {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(),mData.get(position));
             }
