@@ -513,9 +513,8 @@ private fun createCtResultDataRowWithTasks(exp: Experiment, well: Well, assay: A
         if (wcResult.ct > 0) {
             ct = wcResult.ct.rounded()
         }
-        // The check truncates to Int, so any concentration with magnitude below 1, such as 0.5,
-        // leaves the cell empty.
-        if (wcResult.concentration.toInt() != 0) {
+        // A concentration of exactly 0 leaves the cell empty.
+        if (wcResult.concentration != 0.0) {
             scConc = ConcentrationHelper.format(wcResult.concentration)
         }
     }
@@ -674,7 +673,7 @@ fun exportMeltResult(exp: Experiment): DataTable {
         )
     // The widest valid peak count over all wells sets how many Temperature/Derivative column pairs
     // the header gets. It is 0 when there are no melt results.
-    val maxCount = exp.analysis?.result?.meltResult?.assayResults?.maxOf { item -> item.wcResults?.maxOf { it.validPeakCount } ?: 0 } ?: 0
+    val maxCount = exp.analysis?.result?.meltResult?.assayResults?.maxOfOrNull { item -> item.wcResults?.maxOfOrNull { it.validPeakCount } ?: 0 } ?: 0
     val headerText1 = S(R.string.Export_Temperature);
     val headerText2 = S(R.string.Export_Derivative);
     for (i in 1..maxCount) {
