@@ -2,6 +2,7 @@ package com.zalmelix.module_app.export
 
 import com.zalmelix.module_app.R
 import com.zalmelix.module_app.utils.I18nHelper
+import java.util.Locale
 
 const val TAG = "ExportExcel"
 
@@ -34,7 +35,7 @@ fun Double.format(decimals: Int = 2): String {
 
 fun Double.rounded(decimals: Int = 2): Double {
     // Rounds by printing and parsing again. For example, 3.14159.rounded(1) gives 3.1.
-    return format(decimals).toDouble()
+    return "%.${decimals}f".format(Locale.ROOT, this).toDouble()
 }
 
 // 2. Float 扩展函数
@@ -43,5 +44,5 @@ fun Float.format(decimals: Int = 2): String {
 }
 
 fun Float.rounded(decimals: Int = 2): Float {
-    return format(decimals).toFloat()
+    return "%.${decimals}f".format(Locale.ROOT, this).toFloat()
 }
