@@ -50,9 +50,6 @@ fun genExcel(
                 // Padding cells beyond a row's data get null, which is written as an empty string.
                 val cellValue = rowData.data.getOrNull(colIndex)
                 val cell = row.createCell(colIndex)
-                // This runs before the table style below is assigned, so a style set in here stays
-                // only on non-table sheets.
-                cell.setCellValueDynamic(cellValue)
                 if (sh.isTable) {
                     cell.cellStyle = if (rowIndex < sh.headerCount) {
                         headerStyle
@@ -60,6 +57,9 @@ fun genExcel(
                         cellStyle
                     }
                 }
+                // This runs after the table style above is assigned, so a style set in here
+                // builds on the cell's current style.
+                cell.setCellValueDynamic(cellValue)
             }
         }
         sh.columnWith.forEach { (col, width) ->
@@ -101,6 +101,7 @@ private fun Cell.setCellValueDynamic(value: Any?) {
 
         is Date -> {
             val dateCellStyle = this.sheet.workbook.createCellStyle()
+            dateCellStyle.cloneStyleFrom(cellStyle)
             val createHelper = this.sheet.workbook.creationHelper
             dateCellStyle.dataFormat = createHelper.createDataFormat().getFormat("yyyy-MM-dd HH:mm:ss")
             cellStyle = dateCellStyle
