@@ -299,7 +299,7 @@ public class ExperimentEditor {
             if (cycleScans != experiment.getRunInfo().getProgram().getStages().get(0).getCycleCount()) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_CrosstalkGainCycleCountIsChanged));
             }
-            if (cycleScans > -1) {
+            if (cycleScans > (AppConsts.MaxCycleCount & 0xFF)) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_CycleCountOutOfRange));
                 cycleScans = -1;
             }
@@ -318,7 +318,7 @@ public class ExperimentEditor {
             if (cycleScans != experiment.getRunInfo().getProgram().getStages().get(0).getCycleCount()) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_BaselineCycleCountIsChanged));
             }
-            if (cycleScans > -1) {
+            if (cycleScans > (AppConsts.MaxCycleCount & 0xFF)) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_CycleCountOutOfRange));
                 cycleScans = -1;
             }
@@ -554,7 +554,8 @@ public class ExperimentEditor {
                                 aqItem.setTubeName(assay.getTubeName());
                             }
                             item.getAqAssays().add(aqItem);
-                            setAqAssayResult(aqItem, assay, result, negSetting);
+                            if (assay != null)
+                                setAqAssayResult(aqItem, assay, result, negSetting);
                         }
                         // The item counts as printed when all its assays are printed and as not
                         // printed when none are; a mixed state keeps the flag from the old item.
@@ -629,6 +630,7 @@ public class ExperimentEditor {
                 item.setSampleId(well.getSampleId());
                 item.setDetectorName(task.getDetector().getName());
                 item.setPrinted(false);
+                item.setWellIndex((short) wI);
                 channels = new ArrayList<>();
                 for (AssayTask tmp : quantitationTasks) {
                     if (!task.getDetector().getName().equals(tmp.getDetector().getName())) continue;
