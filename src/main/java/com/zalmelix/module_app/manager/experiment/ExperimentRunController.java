@@ -148,6 +148,8 @@ public class ExperimentRunController {
     public void run() {
         //清理
         _context.setRunState(1);
+        this._ingorReceivedFlrIntensity = false;
+        this._unknownErrorCount = 0;
         this._userRequestStop = false;
         this._runCompleted = false;
         this._receivedRuntimeCount = 0;
@@ -198,6 +200,8 @@ public class ExperimentRunController {
     public void pcRun() {
         //清理
         _context.setRunState(1);
+        this._ingorReceivedFlrIntensity = false;
+        this._unknownErrorCount = 0;
         this._userRequestStop = false;
         this._runCompleted = false;
         this._receivedRuntimeCount = 0;
