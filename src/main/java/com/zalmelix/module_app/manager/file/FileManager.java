@@ -75,7 +75,7 @@ public class FileManager {
                 temp.copy(item);
                 items.add(temp);
             }
-            needCopyMaps.put(fileType, fileList);
+            needCopyMaps.put(fileType, items);
             isCopying = false;
         }
     }
@@ -867,7 +867,7 @@ public class FileManager {
                     _instance = new FileManager(context);
                 }
             }
-        } else if (_context.get().isDestroyed()) {
+        } else if (_context.get() == null || _context.get().isDestroyed()) {
             _context = new WeakReference<>(context);
         }
         return _instance;
