@@ -146,7 +146,7 @@ public class AnalysisHelper {
     }
 
     // Apply existing template settings
-    if(experiment.getTemplateSetting() != null) {
+    if(experiment.getTemplateSetting() != null && !setting.getDetectorSettings().isEmpty()) {
       // Template thresholds go only to the first detector setting.
       setting.getDetectorSettings().get(0).setxCtThreshold(experiment.getTemplateSetting().getxCtThreshold());
       setting.getDetectorSettings().get(0).setyCtThreshold(experiment.getTemplateSetting().getyCtThreshold());
