@@ -93,22 +93,24 @@ public class ExperimentFileHelper {
                 stage.getSteps().stream().forEach(step -> step.setStage(stage));
             });
         }
-        // Distinct assays across all detectors, compared with Assay.equals. Unlike the loops
-        // above, this one has no empty check.
+        // Distinct assays across all detectors, compared with Assay.equals. Like the loops
+        // above, it skips missing detector and assay lists.
         List<Assay> assays = new ArrayList<>();
-        experiment.getDetectors().stream().forEach(detector -> {
-            detector.getAssayList().forEach(assay -> {
-                if (!assays.contains(assay)) {
-                    assays.add(assay);
-                }
+        if (!ListUtils.isEmptyList(experiment.getDetectors())) {
+            experiment.getDetectors().stream().filter(detector -> !ListUtils.isEmptyList(detector.getAssayList())).forEach(detector -> {
+                detector.getAssayList().forEach(assay -> {
+                    if (!assays.contains(assay)) {
+                        assays.add(assay);
+                    }
+                });
             });
-        });
+        }
         for (Well well : experiment.getPlate().getWells()) {
-            if (!ListUtils.isEmptyList(well.getTasks())) {
+            if (!ListUtils.isEmptyList(well.getTasks()) && experiment.getDetectors() != null) {
                 well.getTasks().stream().forEach(task -> {
                     // Tasks find their detector by name. With no match, the task keeps whatever
                     // detector it had, and the assay lookup below reads
-                    // task.getDetector().getName().
+                    // task.getDetector().getName() only when that detector is set.
                     Optional<Detector> optional = experiment.getDetectors().stream().filter(detector -> Objects.equals(detector.getName(), task.getDetectorName())).findFirst();
                     if (optional.isPresent()) {
                         task.setDetector(optional.get());
@@ -116,7 +118,7 @@ public class ExperimentFileHelper {
                     task.getAssayTasks().stream().forEach(assayTask -> {
                         // An assay task links to the first assay with the same name, detector name
                         // and channel.
-                        Optional<Assay> assayOptional = assays.stream().filter(assay -> Objects.equals(assay.getName(), assayTask.getAssayName()) && Objects.equals(assay.getDetectorName(), task.getDetector().getName()) && assay.getChannelIndex() == assayTask.getChannelIndex()).findFirst();
+                        Optional<Assay> assayOptional = assays.stream().filter(assay -> task.getDetector() != null && Objects.equals(assay.getName(), assayTask.getAssayName()) && Objects.equals(assay.getDetectorName(), task.getDetector().getName()) && assay.getChannelIndex() == assayTask.getChannelIndex()).findFirst();
                         if (assayOptional.isPresent()) {
                             assayTask.setAssay(assayOptional.get());
                         }
