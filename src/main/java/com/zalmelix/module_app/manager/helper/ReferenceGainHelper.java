@@ -62,6 +62,9 @@ public class ReferenceGainHelper {
                 unparsedDyeNames.addAll(channelDyes.stream().filter(x -> !finalParsedDyes.contains(x.getName())).map(x -> x.getName()).collect(Collectors.toList()));
             }
         }
+        if(unknowDyes != null) {
+            unknowDyes.addAll(unparsedDyeNames);
+        }
 
         return result;
     }
