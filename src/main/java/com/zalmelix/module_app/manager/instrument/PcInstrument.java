@@ -98,6 +98,7 @@ public class PcInstrument extends Instrument {
             }
             else {
                 LogUtils.debugger(TAG, "打开PC串口成功");
+                isConnected = true;
                 return true;
             }
         } catch (Exception ex) {
