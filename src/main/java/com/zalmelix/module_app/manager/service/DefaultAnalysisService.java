@@ -85,23 +85,23 @@ public class DefaultAnalysisService implements IAnalysisService {
             }
         }
 
-        try {
-            // Raw data is cloned before the algorithm runs and put back afterwards, so the
-            // algorithm's changes to it are not kept. If execute throws, the restore and the
-            // needAnalyzeAgain reset are both skipped.
-            List<RawFlrData> flrDatas = new ArrayList<RawFlrData>();
-            for (RawFlrData o : experiment.getRawData()) {
-                flrDatas.add(o.clone());
-            }
+        // Raw data is cloned before the algorithm runs and put back afterwards, so the
+        // algorithm's changes to it are not kept. If execute throws, the restore still runs and
+        // the needAnalyzeAgain reset is skipped.
+        List<RawFlrData> flrDatas = new ArrayList<RawFlrData>();
+        for (RawFlrData o : experiment.getRawData()) {
+            flrDatas.add(o.clone());
+        }
 
+        try {
             AlgorithmManager.getAnalysis().getAlgorithm(analysisReason).execute(experiment);
 
             experiment.getAnalysis().setNeedAnalyzeAgain(false);
-
-            experiment.setRawData(flrDatas);
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.error(ex.getMessage());
+        } finally {
+            experiment.setRawData(flrDatas);
         }
 
         // This cleanup runs even when the algorithm failed.
