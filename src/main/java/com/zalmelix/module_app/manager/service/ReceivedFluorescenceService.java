@@ -409,10 +409,9 @@ public class ReceivedFluorescenceService {
         int lastIndex = runFlrRows.size() - 1;
 
         for (int channelIndex : channelIndexs) {
-            // The first channel whose well 0 is already positive stops the loop for all remaining
-            // channels.
+            // A channel whose well 0 is already positive is skipped.
             if (runFlrRows.get(lastIndex).getIntensities()[channelIndex][0] > 0)
-                break;
+                continue;
 
             LogUtils.debugger(String.format("PatchLastCycleIntensities channelIndex=%1$s", channelIndex));
 
