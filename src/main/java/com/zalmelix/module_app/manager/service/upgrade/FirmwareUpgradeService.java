@@ -88,7 +88,7 @@ public class FirmwareUpgradeService {
                     readByte = inputStream.read();
                     readFileCount++;
                     if(readFileCount > _totalFileLength){
-                        throw new Exception(I18nHelper.getMessage("FirmwareUpgrade.InvalidInstrument"));
+                        break;
                     }
                     fileData[i] = (byte) readByte;
                     i++;
@@ -110,7 +110,8 @@ public class FirmwareUpgradeService {
                     _sendFileLength++;
                 }
             } catch (Exception ex) {
-                //文件读完或发送出错时结束读取
+                //读取或发送出错时终止升级
+                throw ex;
             }
             //最后一包
             if (i != 0) {
