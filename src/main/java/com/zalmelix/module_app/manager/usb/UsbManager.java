@@ -122,6 +122,9 @@ public class UsbManager {
                                 sb.append(c); // 将字符添加到StringBuilder中
                             }
                         }
+                        if (sb.length() > 0) {
+                            contents.add(sb.toString());
+                        }
 
                         if (contents.size() > 0){
                             if (contents.contains(ConfigHelper.initUUID())){
@@ -193,8 +196,14 @@ public class UsbManager {
                 }
             }
         } else {
-            if (_context.get().isDestroyed())
+            AppCompatActivity old = _context.get();
+            if (old == null || old.isDestroyed()) {
                 _context = new WeakReference<>(activity);
+                IntentFilter usbFilter = new IntentFilter();
+                usbFilter.addAction(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_ATTACHED);
+                usbFilter.addAction(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED);
+                activity.registerReceiver(usbReceiver, usbFilter);
+            }
         }
         return _instance;
     }
