@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
+import android.os.Build;
 import android.util.Log;
 
 import com.github.mjdev.libaums.UsbMassStorageDevice;
@@ -19,7 +20,7 @@ public class UsbReceiver extends BroadcastReceiver {
     private OnRemoveUsbListener removeUsbListener;
     UsbPermissionReceiver mUsbPermissionReceiver = new UsbPermissionReceiver();
     String ACTION_DEVICE_PERMISSION = "com.android.usb.USB_PERMISSION";
-    PendingIntent mPermissionIntent = PendingIntent.getBroadcast(AppUtils.getContext(), 0, new Intent(ACTION_DEVICE_PERMISSION), PendingIntent.FLAG_MUTABLE);
+    PendingIntent mPermissionIntent = PendingIntent.getBroadcast(AppUtils.getContext(), 0, new Intent(ACTION_DEVICE_PERMISSION).setPackage(AppUtils.getContext().getPackageName()), PendingIntent.FLAG_MUTABLE);
     IntentFilter permissionFilter = new IntentFilter(ACTION_DEVICE_PERMISSION);
 
     @Override
@@ -68,7 +69,11 @@ public class UsbReceiver extends BroadcastReceiver {
     }
 
     public void requestPermission(UsbDevice usbDevice){
-        AppUtils.getContext().registerReceiver(mUsbPermissionReceiver, permissionFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            AppUtils.getContext().registerReceiver(mUsbPermissionReceiver, permissionFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            AppUtils.getContext().registerReceiver(mUsbPermissionReceiver, permissionFilter);
+        }
         usbManager.requestPermission(usbDevice, mPermissionIntent);
     }
 
