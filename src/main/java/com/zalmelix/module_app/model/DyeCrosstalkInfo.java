@@ -97,7 +97,7 @@ public class DyeCrosstalkInfo {
                 _highs = new HashMap<>();
             }
             if (!_highs.containsKey(wellIndex)) {
-                int dx = getSrcCoe().getMeltIntensities()[wellIndex].length - 4;
+                int dx = getSrcCoe().getStartTemp() + Math.max(getSrcCoe().getMeltIntensities()[wellIndex].length - 4, 0);
                 List<PointF> points = new ArrayList<>();
                 int startIndex = getSrcCoe().getMeltIntensities()[wellIndex].length - 4;
                 // Clamped at 0, so a table shorter than four points uses every point it has.
