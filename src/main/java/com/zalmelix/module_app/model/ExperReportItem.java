@@ -103,6 +103,9 @@ public class ExperReportItem implements Cloneable {
             }
             clone.setAqAssays(cloneList);
         }
+        if (properties != null) {
+            clone.setProperties((Properties) properties.clone());
+        }
         return clone;
     }
 }
