@@ -82,6 +82,7 @@ public class ImportedStdCurveItem {
         ImportedStdCurveItem item = new ImportedStdCurveItem();
         item.setBaselineGradient(baselineGradient);
         item.setBaselineEnd(baselineEnd);
+        item.setBaselineStart(baselineStart);
         item.setConcentration(concentration);
         item.setAssay(assay);
 
