@@ -28,7 +28,8 @@ public class FileDialogHelper {
                 }
             }
         } else {
-            if (_context.get().isDestroyed()) {
+            AppCompatActivity previous = _context.get();
+            if (previous == null || previous.isDestroyed()) {
                 _context = new WeakReference<>(context);
             }
         }
