@@ -72,6 +72,7 @@ public class FileUtils {
      */
     public static void recursiveTreeNode(File fatherFile, TreeNode parent, int[] index, ArrayList<TreeNode> lists) {
         File[] files = fatherFile.listFiles();
+        if (files == null) files = new File[0];
         if(files.length==0){
             parent.setHasChildren(false);
         }else{
