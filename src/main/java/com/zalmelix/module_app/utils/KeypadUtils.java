@@ -40,7 +40,8 @@ public class KeypadUtils {
                 }
             }
         } else {
-            if (_context.get().isDestroyed()) _context = new WeakReference<>(activity);
+            AppCompatActivity stored = _context.get();
+            if (stored == null || stored.isDestroyed()) _context = new WeakReference<>(activity);
         }
         return _instance;
     }
