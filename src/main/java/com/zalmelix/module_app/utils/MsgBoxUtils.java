@@ -41,7 +41,8 @@ public class MsgBoxUtils {
                 }
             }
         } else {
-            if (_context.get().isDestroyed()) {
+            AppCompatActivity stored = _context.get();
+            if (stored == null || stored.isDestroyed()) {
                 _context = new WeakReference<>(activity);
             }
         }
