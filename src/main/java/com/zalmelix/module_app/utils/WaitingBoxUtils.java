@@ -35,7 +35,8 @@ public class WaitingBoxUtils {
         else{
             // The held activity is replaced only after it has been destroyed. A different activity
             // passed in while the held one is still alive is ignored.
-            if(_context.get().isDestroyed()){
+            AppCompatActivity held = _context.get();
+            if(held == null || held.isDestroyed()){
                 _context = new WeakReference<AppCompatActivity>(context);
             }
         }
