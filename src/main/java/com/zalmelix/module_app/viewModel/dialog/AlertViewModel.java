@@ -26,9 +26,8 @@ public class AlertViewModel extends ViewModel {
     }
 
     public AlertViewModel() {
-        // postValue only stores the model once the main thread runs the posted task. Until then
-        // getLiveModel returns null.
-        liveModel.postValue(new AlertModel());
+        // setValue stores the model at once, so getLiveModel never returns null.
+        liveModel.setValue(new AlertModel());
     }
 
     public AlertModel getLiveModel() {
