@@ -13,7 +13,7 @@ public class Dye {
     public Dye(String name, int channel, boolean isCustom){
         this.name = name;
         this.channel = channel;
-        this.isCustom = false;
+        this.isCustom = isCustom;
     }
     /**
      * An unknown or null name throws NullPointerException, with the name as the message when not
