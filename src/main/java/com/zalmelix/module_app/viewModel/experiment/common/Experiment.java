@@ -265,8 +265,8 @@ public class Experiment {
     public String getReferenceSampleId() {
         // After a finished run (runState 2, the same value the result checks use) an RQ setting in
         // the analysis takes precedence. Otherwise the id comes from the experiment properties.
-        if (this.runState == 2 && this.analysis.getSetting() != null && this.analysis.getSetting().getRqSetting() != null) {
-            return this.analysis.getSetting().getRqSetting().getReferenceSampleId();
+        if (this.runState == 2 && this.getAnalysis().getSetting() != null && this.getAnalysis().getSetting().getRqSetting() != null) {
+            return this.getAnalysis().getSetting().getRqSetting().getReferenceSampleId();
         }
         return experimentProperty.getProperties().get("ReferenceSampleId");
     }
