@@ -85,10 +85,29 @@ public class RunStage01 {
                     // 熔解步骤之前还有步骤时，才添加熔解阶段
                     if (i > beginIndex) {
                         // 生成熔解步骤之前的阶段
+                        if (runStage01.getSteps() != null) {
+                            RunStage01 runStage01Prev = runStage01;
+                            runStage01 = new RunStage01();
+                            runStage01.setRunStage(runStage01Prev.getRunStage());
+                            runStage01.setRunStageIndex(runStage01Prev.getRunStageIndex());
+                            runStage01.setStageIndex((byte) list.size());
+                            runStage01.setBeginStepIndex((byte) beginIndex);
+                            list.add(runStage01);
+                        }
 
                         runStage01.setSteps(new ArrayList<RunStep>());
+                        // As in the trailing segment, an earlier dissociation step is cloned with
+                        // scanning turned off.
                         for (; beginIndex < i; beginIndex = (byte) (beginIndex + 1)) {
-                            runStage01.getSteps().add(stage.getSteps().get(beginIndex));
+                            RunStep step = stage.getSteps().get(beginIndex);
+                            if (step.isDissociation()) {
+                                try {
+                                    step = step.clone();
+                                } catch (Exception e) {
+                                }
+                                step.setScan(false);
+                            }
+                            runStage01.getSteps().add(step);
                         }
                         runStage01.setRunMode(
                                 RunMode.Pcr
@@ -102,6 +121,8 @@ public class RunStage01 {
                         runStage01Melt.setRunMode(RunMode.Melting);
 
                         list.add(runStage01Melt);
+                    } else {
+                        runStage01Melt = runStage01;
                     }
 
                     RunStep meltRunStep;
