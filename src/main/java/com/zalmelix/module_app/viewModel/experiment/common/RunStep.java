@@ -1,6 +1,8 @@
 package com.zalmelix.module_app.viewModel.experiment.common;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A single step within a run stage. It holds the target temperature, hold time and ramp rate, plus
@@ -178,7 +180,7 @@ public class RunStep implements Cloneable{
         if (oldValue.equals(newValue)) return false;
         // Keeps at most one decimal: 55.26 becomes 55.3, and 60.0 stays 60. A null value stores
         // the marker 127.
-        DecimalFormat df = new DecimalFormat("0.#");
+        DecimalFormat df = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         newValue = Double.parseDouble(df.format(newValue));
         ladderTemps[index] = newValue;
         return true;
@@ -363,6 +365,9 @@ public class RunStep implements Cloneable{
     @Override
     public RunStep clone() throws CloneNotSupportedException {
         RunStep clone = (RunStep) super.clone();
+        if (ladderTemps != null) {
+            clone.ladderTemps = ladderTemps.clone();
+        }
         return clone;
     }
 }
