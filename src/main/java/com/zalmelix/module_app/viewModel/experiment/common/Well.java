@@ -96,6 +96,9 @@ public class Well implements Cloneable {
             }
             clone.setTasks(clones);
         }
+        if(tasksBackup!=null){
+            clone.tasksBackup = new ArrayList<>(tasksBackup);
+        }
         return clone;
     }
     /**
