@@ -48,9 +48,9 @@ public class CurveSettingViewModel extends ViewModel {
     WeakReference<CustomDrop> plotDropRef;
 
     public CurveSettingViewModel bindPlotDrop(CustomDrop comDrop) {
-        // Rebinds only when no drop is held or the old one has been collected. A second live drop
-        // passed while the first is still reachable is ignored and gets no listener.
-        if (plotDropRef == null || plotDropRef.get() == null) {
+        // Rebinds whenever the passed drop differs from the one held, so a recreated view gets
+        // the listener too.
+        if (plotDropRef == null || plotDropRef.get() != comDrop) {
             plotDropRef = new WeakReference<CustomDrop>(comDrop);
             comDrop.setmOnItemSelect(mOnPlotDropItemSelect);
         }
@@ -64,7 +64,7 @@ public class CurveSettingViewModel extends ViewModel {
     WeakReference<CustomDrop> intensityDropRef;
 
     public CurveSettingViewModel bindIntensityDrop(CustomDrop comDrop) {
-        if (intensityDropRef == null || intensityDropRef.get() == null) {
+        if (intensityDropRef == null || intensityDropRef.get() != comDrop) {
             intensityDropRef = new WeakReference<CustomDrop>(comDrop);
             comDrop.setmOnItemSelect(mOnIntensityItemSelect);
         }
@@ -85,21 +85,17 @@ public class CurveSettingViewModel extends ViewModel {
     /**
      * bindPlotDrop and bindIntensityDrop must run first and their drops must still be reachable,
      * or get() returns null here. Call onLoad first, because the adapters wrap the model's lists
-     * directly. Adapters are built once. The stored plot type and intensity values are passed as
-     * the selected index.
+     * directly. Adapters are rebuilt on each call for the currently bound drops. The stored plot
+     * type and intensity values are passed as the selected index.
      */
     public CurveSettingViewModel initAdapter(Context context) {
-        if (mCustomPlotDropsAdapter == null) {
-            mCustomPlotDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().plotTypeDropItems, 81);
-            plotDropRef.get().setmCustomDropsAdapter(mCustomPlotDropsAdapter);
-            plotDropRef.get().setSelectItemIndex(liveModel.getValue().getPlotType());
-        }
+        mCustomPlotDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().plotTypeDropItems, 81);
+        plotDropRef.get().setmCustomDropsAdapter(mCustomPlotDropsAdapter);
+        plotDropRef.get().setSelectItemIndex(liveModel.getValue().getPlotType());
 
-        if (mCustomIntensityDropsAdapter == null) {
-            mCustomIntensityDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().intensityDropItems, 81);
-            intensityDropRef.get().setmCustomDropsAdapter(mCustomIntensityDropsAdapter);
-            intensityDropRef.get().setSelectItemIndex(liveModel.getValue().getGraphIntensity());
-        }
+        mCustomIntensityDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().intensityDropItems, 81);
+        intensityDropRef.get().setmCustomDropsAdapter(mCustomIntensityDropsAdapter);
+        intensityDropRef.get().setSelectItemIndex(liveModel.getValue().getGraphIntensity());
         return this;
     }
 
