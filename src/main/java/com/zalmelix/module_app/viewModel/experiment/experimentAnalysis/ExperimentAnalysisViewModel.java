@@ -1037,7 +1037,9 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         } else if (id == R.id.snp) {
             getLiveModel().setCurveType(3);
             AnalysisSetting analysisSetting = PrcDocument.getInstance().getExperiment().getAnalysis().getSetting();
-            if(analysisSetting != null){
+            if(analysisSetting != null &&
+                    analysisSetting.getSnpSetting().getDetectorSettings() != null &&
+                    !analysisSetting.getSnpSetting().getDetectorSettings().isEmpty()){
                 int snpDataKind = analysisSetting.getSnpSetting().getDetectorSettings().get(0).getDataKind();
                 getLiveModel().setDataKind(snpDataKind);
             }
@@ -1365,10 +1367,10 @@ public class ExperimentAnalysisViewModel extends ViewModel {
             leftTempY2Min = yMin >= 0 ? (float) (0 - leftTempY2Max * 0.02) : (float) (yMin - leftTempY2Max * 0.02);
             if (snp_threshold != 0) {
                 // The graph intensity from the curve settings raises the top of the axis when it
-                // is higher. In log mode the comparison is made on log10 of both values. A
-                // non-positive top gives NaN, which never compares as smaller, so no raise
-                // happens.
-                if ((Math.log10(leftTempY2Max) < Math.log10(snp_threshold))) {
+                // is higher. In log mode the top is already on the log10 scale, so it is compared
+                // with log10 of the intensity. A non-positive intensity gives NaN, which never
+                // compares as larger, so no raise happens.
+                if ((leftTempY2Max < Math.log10(snp_threshold))) {
                     leftTempY2Max = (float) (Math.log10(snp_threshold));
                 }
             }
@@ -2795,7 +2797,10 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
     public void heihtLightSelectedPoints() {
 
-        // The cast relies on snpDrawGraph having installed the custom renderer at least once.
+        // Until snpDrawGraph has installed the custom renderer there are no points to highlight.
+        if (!(snpTargetScatterChartRef.getRenderer() instanceof CustomScatterChartRenderer)) {
+            return;
+        }
         CustomScatterChartRenderer scatterChartRenderer = ((CustomScatterChartRenderer) snpTargetScatterChartRef.getRenderer());
         List<IScatterDataSet> scatterSet = new ArrayList<>();
         List<WellViewModel> wells = getLiveModel().wells.stream().filter(x -> x.isItemSelected()).collect(Collectors.toList());
