@@ -49,20 +49,23 @@ public class NegativeMeltEditViewModel extends ViewModel {
             String qualityTemp2 = qualityTemp.split(",")[1];
             liveModel.getValue().setQualityTemp1(qualityTemp1);
             liveModel.getValue().setQualityTemp2(qualityTemp2);
+        } else {
+            liveModel.getValue().setQualityTemp1("");
+            liveModel.getValue().setQualityTemp2("");
         }
         String meltAlias = meltAssayModel.getMeltAlias();
         String positiveTemp = meltAssayModel.getPositiveTemp();
         // positiveTemp must be non-null whenever meltAlias is non-empty.
         if (!StringUtils.isEmpty(meltAlias)) {
             String[] meltAliases = meltAlias.split(";");
-            String[] positiveTemps = positiveTemp.split(";");
+            String[] positiveTemps = positiveTemp.split(";", -1);
 
             for (int i = 0; i < meltAliases.length; i++) {
                 NegativeMeltAliasModel negativeMeltAliasModel = new NegativeMeltAliasModel();
                 negativeMeltAliasModel.setMeltAlias(meltAliases[i]);
 
                 // Temperatures fill in only when alias and pair counts match and the pair has two
-                // parts. split drops trailing empties, so "A;B" with "60,65;" fills neither row.
+                // parts. Trailing empty pairs are kept, so "A;B" with "60,65;" fills row A.
                 if (positiveTemps.length == meltAliases.length) {
                     String[] positiveTemp2Temps = positiveTemps[i].split(",");
                     if (positiveTemp2Temps.length == 2) {
@@ -91,7 +94,7 @@ public class NegativeMeltEditViewModel extends ViewModel {
      * Drops rows whose itemSelected is set, by position, through the adapter.
      */
     public void remove() {
-        for (int i = 0; i < liveModel.getValue().getMeltAliasModelList().size(); i++) {
+        for (int i = liveModel.getValue().getMeltAliasModelList().size() - 1; i >= 0; i--) {
             if (liveModel.getValue().getMeltAliasModelList().get(i).getItemSelected()) {
                 customNegativeMeltEditGridAdapter.remove(i);
             }
@@ -165,6 +168,7 @@ public class NegativeMeltEditViewModel extends ViewModel {
         StringBuilder qualityTemp = new StringBuilder();
         if (StringUtils.isEmpty(qualityTemp1) || StringUtils.isEmpty(qualityTemp2)) {
             meltAssayModel.getEditAssay().setQualityTemp("");
+            meltAssayModel.setQualityTemp("");
         } else {
             // Both ends must parse and low must not exceed high. "55" and "95" store "55,95"; "95"
             // and "55", or a non-numeric end, store "".
@@ -221,22 +225,19 @@ public class NegativeMeltEditViewModel extends ViewModel {
             }
 
             // count counts only kept rows but is compared with the full list size. positiveTemps
-            // gets ";" only once non-empty. With A lacking temperatures and B at 70–75, that gives
-            // "A;B" and "70,75", whose counts differ, so initSource restores no temperatures.
+            // gets ";" together with meltAlias, so a row without temperatures keeps an empty slot
+            // and the alias and pair counts stay equal.
             if (count < liveModel.getValue().getMeltAliasModelList().size() - 1) {
                 positiveTemp.append(";");
                 meltAlias.append(";");
-                if (positiveTemps.length() > 0) {
-                    positiveTemps.append(";");
-                }
+                positiveTemps.append(";");
             }
-            // Rewritten on every kept row, so after the loop they hold the full strings. With no
-            // kept rows they are not written at all.
-            meltAssayModel.setMeltAlias(meltAlias.toString());
-            meltAssayModel.setPositiveTemp(positiveTemps.toString());
-            meltAssayModel.getEditAssay().setPositiveTemp(positiveTemp.toString());
             count++;
         }
+        // Written after the loop, so they hold the full strings, or empty strings with no kept rows.
+        meltAssayModel.setMeltAlias(meltAlias.toString());
+        meltAssayModel.setPositiveTemp(positiveTemps.toString());
+        meltAssayModel.getEditAssay().setPositiveTemp(positiveTemp.toString());
     }
 
     public void cancel() {
