@@ -178,7 +178,9 @@ public class ExperimentOperationModel extends BaseObservable {
         // depends on the previous step, even across stage boundaries.
         resetViewModeList();
 
-        // Titles and left headers are appended, not replaced, so each call adds another set.
+        // Titles and left headers are cleared first, so each call rebuilds a single set.
+        wellTitles.clear();
+        wellLefts.clear();
         initWellTitle();
         initWellLeft();
     }
@@ -653,15 +655,18 @@ public class ExperimentOperationModel extends BaseObservable {
                 });
                 if(!assayTasks.isEmpty()) {
                     wellViewModel.setAssayTaskType(assayTasks.get(0).getAssayTaskType());
-                    // A known concentration of 0 leaves the field unchanged, so a reused view
-                    // model keeps its earlier value.
+                    // A known concentration of 0 clears the field, so a reused view model does
+                    // not keep its earlier value.
                     if(assayTasks.get(0).getKnownConcentration() != 0){
                         wellViewModel.setConcentration(String.valueOf(assayTasks.get(0).getKnownConcentration()));
+                    }else{
+                        wellViewModel.setConcentration(null);
                     }
                 }
             }
             else{
                 wellViewModel.setAssayTaskType(0);
+                wellViewModel.setConcentration(null);
             }
             // 默认格子大小
             wellViewModel.setHeight(46);
@@ -701,6 +706,9 @@ public class ExperimentOperationModel extends BaseObservable {
                 if (size > 0) {
                     wellViewModel.setDetectorName(assayTasks.get(0).getAssay().getDetector().getName());
                 }
+            } else {
+                wellViewModel.setAssaysName("");
+                wellViewModel.setDetectorName(null);
             }
             // Only newly created models are appended. Reused ones are already in the list.
             if(isOnLoad)
