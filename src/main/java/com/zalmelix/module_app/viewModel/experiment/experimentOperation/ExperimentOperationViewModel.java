@@ -1266,7 +1266,7 @@ public class ExperimentOperationViewModel extends ViewModel {
             getLiveModel().resetSelectedIndex(item, selected);
         });
 
-        getLiveModel().wellTable.forEach(item -> item.setItemSelected(select.contains(item.getWellColIndex())));
+        getLiveModel().wellTable.forEach(item -> item.setItemSelected(list.stream().anyMatch(w -> w.getWellIndex() == item.getWellIndex() && w.isItemSelected())));
 
         updateLineVisible();
     }
