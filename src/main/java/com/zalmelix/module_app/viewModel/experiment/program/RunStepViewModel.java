@@ -16,6 +16,8 @@ import com.zalmelix.module_common.utils.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Wraps one RunStep for data binding. Most getters read straight from runStep and most setters
@@ -329,7 +331,7 @@ public class RunStepViewModel extends BaseObservable {
         if (gradTemperature != null) {
             // Trims to at most one decimal, e.g. "5.0" -> "5" -> 5.0. A null argument clears the
             // gradient.
-            String df = new DecimalFormat("#.#").format(Double.valueOf(gradTemperature));
+            String df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(gradTemperature));
             if (!"".equals(df)) {
                 this.runStep.setGradTemp(Double.valueOf(df));
             } else {
