@@ -111,7 +111,7 @@ public class SeniorSettingModel  extends BaseObservable {
             DecimalFormat decimalFormat = new DecimalFormat("#");
             // "#" rounds to a whole number (half-even, "2.5" -> "2"). The result is capped at 599,
             // and negatives become "0.0".
-            int tempValue = Integer.parseInt(decimalFormat.format(Double.valueOf(timeChangeVal)));
+            int tempValue = Integer.parseInt(decimalFormat.format(Math.min(Math.max(Double.valueOf(timeChangeVal), -1), 600)));
             if (tempValue > 599) {
                 this.timeChangeVal = String.valueOf(599);
             } else if (tempValue < 0) {
@@ -202,7 +202,7 @@ public class SeniorSettingModel  extends BaseObservable {
         // force every value to 0.
         if (StringUtils.isNumber(extBeginCycle)) {
             DecimalFormat decimalFormat = new DecimalFormat("#");
-            current = Integer.valueOf(decimalFormat.format(Double.valueOf(extBeginCycle)));
+            current = Integer.valueOf(decimalFormat.format(Math.min(Math.max(Double.valueOf(extBeginCycle), minimum), maximum)));
             if (current > maximum) {
                 current = maximum;
             } else if (current < minimum) {
