@@ -237,7 +237,7 @@ public class ProjectModel extends BaseObservable {
                 .findFirst();
 
         if (detectorTask.isPresent()) {
-            int assayTaskIndex = 0;
+            int assayTaskIndex = -1;
             // If the assay occurs more than once in the task, the last match is the one removed.
             for (int i = 0; i < detectorTask.get().getAssayTasks().size(); i++) {
                 if (detectorTask.get().getAssayTasks().get(i).getAssay().equals(assay)) {
@@ -245,7 +245,9 @@ public class ProjectModel extends BaseObservable {
                 }
             }
 
-            detectorTask.get().getAssayTasks().remove(assayTaskIndex);
+            if (assayTaskIndex >= 0) {
+                detectorTask.get().getAssayTasks().remove(assayTaskIndex);
+            }
         }
     }
 
@@ -300,10 +302,10 @@ public class ProjectModel extends BaseObservable {
         boolean needAdd = false;
         if (model.getChecked()) {
             assay = model.getAssay();
-            // get() throws NoSuchElementException when no detector has the row's detector name.
+            // The detector is null when no detector has the row's detector name.
             Detector detector = experiment.getDetectors().stream()
                     .filter(d -> d.getName().equals(model.getDetectorName()))
-                    .findFirst().get();
+                    .findFirst().orElse(null);
 
             boolean newCreated = false;
             if (detector != null && assay == null) {
@@ -333,6 +335,8 @@ public class ProjectModel extends BaseObservable {
                 needAdd = true;
             } else {
                 assay = null;
+                model.setChecked(false);
+                return;
             }
         } else {
             assay = null;
