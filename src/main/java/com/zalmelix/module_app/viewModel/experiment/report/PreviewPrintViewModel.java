@@ -295,7 +295,7 @@ public class PreviewPrintViewModel extends ViewModel {
                         } else {
                             assay = null;
                         }
-                        if (!StringUtils.isEmpty(assay.getPositiveTemp())) {
+                        if (assay != null && !StringUtils.isEmpty(assay.getPositiveTemp())) {
                             // positiveTemp is a ";"-separated list of "alias-low,high" parts, as
                             // the negative judgement window writes it, and only the last part is
                             // used. For example, "A-78,82;B-85,88" gives tempValue ["B", "85,88"],
@@ -308,7 +308,7 @@ public class PreviewPrintViewModel extends ViewModel {
                                     reportPrintRowItem.setConclusion(gotMeltTestItemValue(exp, temp, assay, expTemp.getSampleId(), KnownColumns.MeltConclusion, tempValue[0], tempValue[tempValue.length - 1]));
                                 }
                             }
-                        } else {
+                        } else if (assay != null) {
                             // With no positive range, the result shows the "null" melt text. The
                             // conclusion is then negative, or "unable to judge" when a quality
                             // range is set and no peak falls inside it.
@@ -324,7 +324,8 @@ public class PreviewPrintViewModel extends ViewModel {
                         wellItems.addAll(wellItemTemps);
                     }
                     meltGraphFlrViewModelList = new ArrayList<>();
-                    initMeltLine(assay, wellItems);
+                    if (assay != null)
+                        initMeltLine(assay, wellItems);
                     printReportModel.setModels(reportPrintRowItems);
                     printReportModel.setFlrGraphModel(meltGraphFlrViewModelList);
                     modelsForValue.add(printReportModel);
@@ -749,7 +750,8 @@ public class PreviewPrintViewModel extends ViewModel {
     }
 
     private void createSingleFlrLine(int channelIndex, int wellIndex, double[] flrData) {
-        List<SingleFlrLine> flrLineList = singleFlrLineArray.get(channelIndex).get(wellIndex);
+        List<SingleFlrLine> flrLineList = new ArrayList<>();
+        singleFlrLineArray.get(channelIndex).set(wellIndex, flrLineList);
         // x is stored as cycleIndex × 0.1, so array index 25 is stored as 2.5 and later drawn at
         // 3.5.
         for (int cycleIndex = 0; cycleIndex < flrData.length; cycleIndex++) {
@@ -1407,18 +1409,19 @@ public class PreviewPrintViewModel extends ViewModel {
     }
 
     /**
-     * Only the first grid is kept, and later calls leave the reference as it is. The reference is
-     * weak because this ViewModel outlives the views it is bound to.
+     * A new grid replaces the kept one and drops the adapter, so initAdapter builds one for it. The
+     * reference is weak because this ViewModel outlives the views it is bound to.
      */
     public PreviewPrintViewModel bindLv(CustomReportPreviewGrid scrollview) {
-        if (lvRf == null) {
+        if (lvRf == null || lvRf.get() != scrollview) {
             lvRf = new WeakReference<CustomReportPreviewGrid>(scrollview);
+            adapter = null;
         }
         return this;
     }
 
     /**
-     * The adapter is built once and holds the live model's own list instance. That is why
+     * The adapter is built once per grid and holds the live model's own list instance. That is why
      * initReportLvs clears and refills that list instead of replacing it. bindLv must run first,
      * since this calls lvRf.get().
      */
