@@ -194,7 +194,7 @@ public class ReportPrintSettingModel extends BaseObservable {
         setReportName("");
         setTester("");
         setChecker("");
-        setPcrCurveDiscrimination("Color");
+        setPcrCurveDiscrimination("color");
     }
 
 
