@@ -172,6 +172,8 @@ public class ReportViewModel extends ViewModel {
 
         this.liveModel.getValue().initSource(PrcDocument.getInstance().getExperiment());
         mCustomReportGridAdapter.notifyDataSetChanged();
+        mCustomReportSnpGridAdapter.notifyDataSetChanged();
+        mCustomReportMeltGridAdapter.notifyDataSetChanged();
     }
 
     WeakReference<CustomReportGrid> reportGridRef;
