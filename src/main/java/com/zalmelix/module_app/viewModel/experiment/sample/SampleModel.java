@@ -494,7 +494,7 @@ public class SampleModel extends BaseObservable {
                     continue;
                 }
                 if (isFirst) {
-                    grad = Double.parseDouble(singleVM.getConcentration());
+                    grad = StringUtils.isEmpty(singleVM.getConcentration()) ? 0 : Double.parseDouble(singleVM.getConcentration());
                     isFirst = false;
                 } else {
                     grad = grad * division;
