@@ -424,71 +424,94 @@ public class SampleViewModel extends ViewModel {
 
 
     /**
-     * A new view is bound only when no live one is held, so repeat calls on the same screen keep
-     * the first listener. Once the old view has been collected, the next one is bound. Returns
-     * this for chaining.
+     * A view is bound when it differs from the one held, so repeat calls with the same view keep
+     * the first listener, and a re-created view gets the listener and any existing adapter.
+     * Returns this for chaining.
      */
     public SampleViewModel bindAssayTaskDrop(CustomDrop drop) {
-        if (assayTaskDropRef == null || assayTaskDropRef.get() == null) {
+        if (assayTaskDropRef == null || assayTaskDropRef.get() != drop) {
             assayTaskDropRef = new WeakReference<>(drop);
             drop.setmOnItemSelect(mOnItemSelect);
+            if (mCustomDropsAdapter != null) {
+                drop.setmCustomDropsAdapter(mCustomDropsAdapter);
+                drop.setSelectItemKey(getLiveModel().taskTypeDrop.getKey());
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindUnitTaskDrop(CustomDrop drop) {
-        if (unitTaskDropRef == null || unitTaskDropRef.get() == null) {
+        if (unitTaskDropRef == null || unitTaskDropRef.get() != drop) {
             unitTaskDropRef = new WeakReference<>(drop);
             drop.setmOnItemSelect(mOnUnitItemSelect);
+            if (mCustomUnitDropsAdapter != null) {
+                drop.setmCustomDropsAdapter(mCustomUnitDropsAdapter);
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindGradTaskDrop(CustomDrop drop) {
-        if (gradTaskDropRef == null || gradTaskDropRef.get() == null) {
+        if (gradTaskDropRef == null || gradTaskDropRef.get() != drop) {
             gradTaskDropRef = new WeakReference<>(drop);
             drop.setmOnItemSelect(mOnGradItemSelect);
+            if (mCustomGradDropsAdapter != null) {
+                drop.setmCustomDropsAdapter(mCustomGradDropsAdapter);
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindWellGrid(CustomWellGrid grid) {
-        if (wellGridRef == null || wellGridRef.get() == null) {
+        if (wellGridRef == null || wellGridRef.get() != grid) {
             wellGridRef = new WeakReference<>(grid);
+            if (mCustomWellGridAdapter != null) {
+                grid.setAdapter(mCustomWellGridAdapter);
+                grid.addOnItemTouchListener(new SlideSelectTouchListener(grid, this::updateSelection));
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindWellGridTitle(CustomWellGridTitle title) {
-        if (wellGridTitleRef == null || wellGridTitleRef.get() == null) {
+        if (wellGridTitleRef == null || wellGridTitleRef.get() != title) {
             wellGridTitleRef = new WeakReference<>(title);
+            if (mCustomWellGridTitleAdapter != null) {
+                title.setAdapter(mCustomWellGridTitleAdapter);
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindWellGridLeft(CustomWellGridLeft left) {
-        if (wellGridLeftRef == null || wellGridLeftRef.get() == null) {
+        if (wellGridLeftRef == null || wellGridLeftRef.get() != left) {
             wellGridLeftRef = new WeakReference<>(left);
+            if (mCustomWellGridLeftAdapter != null) {
+                left.setAdapter(mCustomWellGridLeftAdapter);
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindGridTable(CustomGridTable table) {
-        if (gridTableRef == null || gridTableRef.get() == null) {
+        if (gridTableRef == null || gridTableRef.get() != table) {
             gridTableRef = new WeakReference<>(table);
+            if (mCustomGridTableAdapter != null) {
+                table.setAdapter(mCustomGridTableAdapter);
+            }
         }
 
         return this;
     }
 
     public SampleViewModel bindSampleIdTxt(EditText editText) {
-        if (sampleIdTxtRef == null || sampleIdTxtRef.get() == null) {
+        if (sampleIdTxtRef == null || sampleIdTxtRef.get() != editText) {
             sampleIdTxtRef = new WeakReference<>(editText);
             editText.setOnFocusChangeListener(onSampleIdFocusChange);
         }
@@ -497,7 +520,7 @@ public class SampleViewModel extends ViewModel {
     }
 
     public SampleViewModel bindSampleNameTxt(EditText editText) {
-        if (sampleNameTxtRef == null || sampleNameTxtRef.get() == null) {
+        if (sampleNameTxtRef == null || sampleNameTxtRef.get() != editText) {
             sampleNameTxtRef = new WeakReference<>(editText);
             editText.setOnFocusChangeListener(onSampleNameFocusChange);
         }
@@ -506,7 +529,7 @@ public class SampleViewModel extends ViewModel {
     }
 
     public SampleViewModel bindConcentrationTxt(EditText editText) {
-        if (concentrationTxtRef == null || concentrationTxtRef.get() == null) {
+        if (concentrationTxtRef == null || concentrationTxtRef.get() != editText) {
             concentrationTxtRef = new WeakReference<>(editText);
             editText.setOnFocusChangeListener(onConcentrationFocusChange);
         }
@@ -625,7 +648,7 @@ public class SampleViewModel extends ViewModel {
 
         //init dropbox
         int assayTaskType = getLiveModel().taskTypeDrop.getKey();
-        if (assayTaskDropRef != null) {
+        if (assayTaskDropRef != null && assayTaskDropRef.get() != null) {
             assayTaskDropRef.get().setSelectItemKey(assayTaskType);
         }
         getLiveModel().setAssayTaskType(assayTaskType);
