@@ -37,7 +37,7 @@ public class WellViewModel extends BaseObservable {
     private int height = 46;
     private int width = 46;
     private int textSize = 8;
-    private Drawable renderBgDraw = AppUtils.getContext().getDrawable(R.drawable.custom_grid_item_bg_blue);
+    private Drawable renderBgDraw = AppUtils.getContext().getDrawable(R.drawable.custom_grid_item_bg_blue).mutate();
     // 整个井颜色
     private int wellLyColor = ColorTables.WellLyColor;
     // 表格井颜色
