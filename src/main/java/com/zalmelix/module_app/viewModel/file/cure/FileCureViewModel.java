@@ -79,11 +79,11 @@ public class FileCureViewModel extends ViewModel {
 
     WeakReference<CustomBreadTable> customBreadTableRef;
     /**
-     * Keeps the first table while it is alive. A new one replaces it only after the old one is
-     * collected. The weak reference keeps the view from being held by the view model.
+     * A different table replaces the one held before. The weak reference keeps the view from
+     * being held by the view model.
      */
     public FileCureViewModel bindBreadTable(CustomBreadTable customBreadTable) {
-        if (customBreadTableRef == null || customBreadTableRef.get() == null) {
+        if (customBreadTableRef == null || customBreadTableRef.get() != customBreadTable) {
             customBreadTableRef = new WeakReference<>(customBreadTable);
         }
         return this;
@@ -91,7 +91,7 @@ public class FileCureViewModel extends ViewModel {
 
     WeakReference<CustomFileTable> customFileTableRef;
     public FileCureViewModel bindFileTable(CustomFileTable customFileTable) {
-        if (customFileTableRef == null || customFileTableRef.get() == null) {
+        if (customFileTableRef == null || customFileTableRef.get() != customFileTable) {
             customFileTableRef = new WeakReference<>(customFileTable);
         }
         return this;
@@ -106,16 +106,16 @@ public class FileCureViewModel extends ViewModel {
     public FileCureViewModel initAdapter(Context context) {
         if (this.mCustomFileListAdapter == null) {
             this.mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
-            this.customFileTableRef.get().setAdapter(this.mCustomFileListAdapter);
             this.mCustomFileListAdapter.setItemClickListener(onItemClick);
             this.mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
+        this.customFileTableRef.get().setAdapter(this.mCustomFileListAdapter);
 
         if (this.mCustomBreadTableAdapter == null) {
             this.mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
-            this.customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
             this.mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
+        this.customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
         return this;
     }
 
