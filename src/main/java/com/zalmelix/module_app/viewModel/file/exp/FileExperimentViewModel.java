@@ -87,18 +87,13 @@ public class FileExperimentViewModel extends ViewModel {
 
 
     public FileExperimentViewModel bindBreadTable(CustomBreadTable o) {
-        // Rebinds only when no table is held or the old one has been collected. A live earlier
-        // table is kept.
-        if(customBreadTableRef == null || customBreadTableRef.get() == null){
-            customBreadTableRef = new WeakReference<>(o);
-        }
+        // Always holds the most recently bound table, so a recreated screen gets its adapter.
+        customBreadTableRef = new WeakReference<>(o);
         return this;
     }
 
     public FileExperimentViewModel bindFileTable(CustomFileTable o) {
-        if(customFileTableRef == null ||customFileTableRef.get() == null){
-            customFileTableRef =new WeakReference<>(o);
-        }
+        customFileTableRef =new WeakReference<>(o);
         return this;
     }
 
@@ -132,20 +127,21 @@ public class FileExperimentViewModel extends ViewModel {
     };
 
     public FileExperimentViewModel initAdapter(Context context) {
-        // Adapters are created only once. bindFileTable and bindBreadTable must have run first,
-        // because their references are dereferenced here.
+        // Adapters are created only once and attached to the bound tables on every call.
+        // bindFileTable and bindBreadTable must have run first, because their references are
+        // dereferenced here.
         if(mCustomFileListAdapter == null){
             mCustomFileListAdapter = new CustomFileListAdapter(context, R.layout.custom_file_row, liveModel.getValue().tableDataList,266);
-            customFileTableRef.get().setAdapter(mCustomFileListAdapter);
             mCustomFileListAdapter.setItemClickListener(onItemClick);
             mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
+        customFileTableRef.get().setAdapter(mCustomFileListAdapter);
 
         if(mCustomBreadTableAdapter == null){
             mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
-            customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
             mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
+        customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
         return this;
     }
 
@@ -217,7 +213,10 @@ public class FileExperimentViewModel extends ViewModel {
                 } else {
                     File oldFile = new File(oldNamePath);
                     try {
-                        oldFile.renameTo(newFile);
+                        if (!oldFile.renameTo(newFile)) {
+                            Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         file.setName(newName);
                         file.setPath(newNamePath);
                     } catch (Exception e) {
