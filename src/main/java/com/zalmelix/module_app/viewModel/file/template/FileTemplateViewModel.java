@@ -215,9 +215,12 @@ public class FileTemplateViewModel extends ViewModel {
           } else {
             File file = new File(oldPath);
             try {
-              file.renameTo(n);
-              finalFm.setName(inputName);
-              finalFm.setPath(newPath);
+              if (file.renameTo(n)) {
+                finalFm.setName(inputName);
+                finalFm.setPath(newPath);
+              } else {
+                Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
+              }
             } catch (Exception e) {
               Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
             }
