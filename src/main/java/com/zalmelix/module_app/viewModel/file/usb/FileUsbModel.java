@@ -47,6 +47,8 @@ public class FileUsbModel extends BaseObservable {
                 rootDir = rootUsb.getName();
             } else {
                 LogUtils.error("无法识别USB分区");
+                rootDir = "";
+                rootUsb = null;
             }
         }
 
