@@ -131,15 +131,15 @@ public class FileUsbViewModel extends ViewModel {
     }
 
     public FileUsbViewModel bindBreadTable(CustomBreadTable customBreadTable) {
-        // A table is rebound only when none is held or the old one has been collected.
-        if (customBreadTableRef == null || customBreadTableRef.get() == null) {
+        // A table is rebound when none is held or a different one is passed.
+        if (customBreadTableRef == null || customBreadTableRef.get() != customBreadTable) {
             customBreadTableRef = new WeakReference<>(customBreadTable);
         }
         return this;
     }
 
     public FileUsbViewModel bindFileTable(CustomFileTable customFileTable) {
-        if (customFileTableRef == null || customFileTableRef.get() == null) {
+        if (customFileTableRef == null || customFileTableRef.get() != customFileTable) {
             customFileTableRef = new WeakReference<>(customFileTable);
         }
         return this;
@@ -152,16 +152,15 @@ public class FileUsbViewModel extends ViewModel {
         // Adapters
         if (mCustomFileListAdapter == null) {
             mCustomFileListAdapter = new CustomFileListAdapter<>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
-            customFileTableRef.get().setAdapter(mCustomFileListAdapter);
-
             mCustomFileListAdapter.setItemClickListener(onItemClick);
             mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
+        customFileTableRef.get().setAdapter(mCustomFileListAdapter);
         if (mCustomBreadTableAdapter == null) {
             mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
-            customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
             mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
+        customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
         return this;
     }
 
@@ -243,15 +242,20 @@ public class FileUsbViewModel extends ViewModel {
             return;
         }
         MsgBoxUtils.showConfirmOrCancel(R.string.infoTitle, R.string.fileDelMsg, null, (x)-> {
+            List<FileModel> deleted = new ArrayList<>();
             try {
                 for (FileModel item : filterModels) {
                     item.getUsbFile().delete();
+                    deleted.add(item);
                 }
                 // models is the same list as tableDataList, so the adapter sees the removal.
                 models.removeIf(model -> filterModels.contains(model));
                 mCustomFileListAdapter.notifyDataSetChanged();
             } catch (Exception ex) {
-
+                models.removeIf(model -> deleted.contains(model));
+                mCustomFileListAdapter.notifyDataSetChanged();
+                LogUtils.error("删除失败");
+                Toast.makeText(AppUtils.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
         }, "");
     }
