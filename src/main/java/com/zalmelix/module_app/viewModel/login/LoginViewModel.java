@@ -113,7 +113,10 @@ public class LoginViewModel extends ViewModel {
                 return;
             }
 
-            AppUserTable putLoginUser = getUserTableList().stream().filter(i -> i.id == userId).findFirst().get();
+            AppUserTable putLoginUser = getUserTableList().stream().filter(i -> i.id == userId).findFirst().orElse(null);
+            if (putLoginUser == null) {
+                return;
+            }
             if(putLoginUser != null && putLoginUser.isDisabled == 1)
             {
                 MsgBoxUtils.showAlert(0, I18nHelper.getMessage("UserDisabled"), model -> {});
