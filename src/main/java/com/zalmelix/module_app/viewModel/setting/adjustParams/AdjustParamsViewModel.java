@@ -354,14 +354,15 @@ public class AdjustParamsViewModel extends ViewModel {
     WeakReference<CustomDrop> exportDropRef;
     WeakReference<CustomDrop> caliDropRef;
     WeakReference<ListView> caliLvRef;
+    WeakReference<Context> adapterContextRef;
 
     /**
-     * Binds only while no live view is held. A second call while the first view is still alive is
-     * ignored, and the listener is attached once.
+     * Binds when the given view differs from the one held. A repeated call with the same view is
+     * ignored, and the listener is attached once per view.
      */
     public AdjustParamsViewModel bindExportDrop(CustomDrop exportDrop) {
 
-        if(exportDropRef == null || exportDropRef.get() == null)
+        if(exportDropRef == null || exportDropRef.get() != exportDrop)
         {
             exportDropRef = new WeakReference<>(exportDrop);
             exportDrop.setmOnItemSelect(mOnExportDropItemSelect);
@@ -371,7 +372,7 @@ public class AdjustParamsViewModel extends ViewModel {
 
     public AdjustParamsViewModel bindCaliDrop(CustomDrop caliDrop) {
 
-        if(caliDropRef == null || caliDropRef.get() == null)
+        if(caliDropRef == null || caliDropRef.get() != caliDrop)
         {
             caliDropRef = new WeakReference<>(caliDrop);
             caliDrop.setmOnItemSelect(mOnCaliDropItemSelect);
@@ -383,7 +384,7 @@ public class AdjustParamsViewModel extends ViewModel {
 
     public AdjustParamsViewModel bindLv(ListView caliLv)
     {
-        if(caliLvRef == null || caliLvRef.get() == null)
+        if(caliLvRef == null || caliLvRef.get() != caliLv)
         {
             caliLvRef = new WeakReference<>(caliLv);
         }
@@ -392,25 +393,27 @@ public class AdjustParamsViewModel extends ViewModel {
 
     /**
      * Call this after bindExportDrop, bindCaliDrop and bindLv, because it dereferences their weak
-     * references. Each adapter is created once, directly on the model's lists.
+     * references. Each adapter is created once per context, directly on the model's lists.
      */
     public AdjustParamsViewModel initAdapter(Context context)
     {
-        if(mCustomExportDropsAdapter == null)
+        boolean newContext = adapterContextRef == null || adapterContextRef.get() != context;
+        adapterContextRef = new WeakReference<>(context);
+        if(newContext || mCustomExportDropsAdapter == null)
         {
             mCustomExportDropsAdapter = new CustomListAdapter<>(context
                     , R.layout.custom_drop_item, getLiveModel().exportParamsDrops, 81);
             exportDropRef.get().setmCustomDropsAdapter(mCustomExportDropsAdapter);
         }
 
-        if(mCustomCaliDropsAdapter == null)
+        if(newContext || mCustomCaliDropsAdapter == null)
         {
             mCustomCaliDropsAdapter = new CustomListAdapter<>(context
                     , R.layout.custom_drop_item, getLiveModel().caliParamsDrops, 81);
             caliDropRef.get().setmCustomDropsAdapter(mCustomCaliDropsAdapter);
         }
 
-        if(mCustomCaliParamsAdapter == null)
+        if(newContext || mCustomCaliParamsAdapter == null)
         {
             mCustomCaliParamsAdapter = new CustomListAdapter<>(context
                     , R.layout.custom_cali_params_item, getLiveModel().caliParams, 167);
