@@ -86,26 +86,28 @@ public class LanguageViewModel extends ViewModel {
     CustomListAdapter<DropItem> mCustomMinDropsAdapter;
 
     /**
-     * Rebinds only when no drop is held or the old one has been collected. The listener is
-     * attached only on that first bind. The weak reference keeps this ViewModel, which can outlive
+     * Rebinds when no drop is held, the old one has been collected or a different drop is passed.
+     * The listener is attached on each such bind. The weak reference keeps this ViewModel, which can outlive
      * the view, from holding on to the drop.
      */
     public LanguageViewModel bindLanguageDrop(CustomDrop languageDrop)
     {
-        if(languageDropRef == null || languageDropRef.get()==null)
+        if(languageDropRef == null || languageDropRef.get()!=languageDrop)
         {
             languageDropRef = new WeakReference<>(languageDrop);
             languageDrop.setmOnItemSelect(mOnLanguageDropItemSelect);
+            mCustomLanguageDropsAdapter = null;
         }
         return this;
     }
 
     public LanguageViewModel bindYearDrop(CustomDrop yearDrop)
     {
-        if(yearDropRef == null || yearDropRef.get()==null)
+        if(yearDropRef == null || yearDropRef.get()!=yearDrop)
         {
             yearDropRef = new WeakReference<>(yearDrop);
             yearDrop.setmOnItemSelect(mOnYearDropItemSelect);
+            mCustomYearDropsAdapter = null;
 
         }
         return this;
@@ -113,47 +115,51 @@ public class LanguageViewModel extends ViewModel {
 
     public LanguageViewModel bindMonDrop(CustomDrop monDrop)
     {
-        if(monDropRef == null || monDropRef.get()==null)
+        if(monDropRef == null || monDropRef.get()!=monDrop)
         {
             monDropRef = new WeakReference<>(monDrop);
             monDrop.setmOnItemSelect(mOnMonDropItemSelect);
+            mCustomMonDropsAdapter = null;
         }
         return this;
     }
 
     public LanguageViewModel bindDayDrop(CustomDrop dayDrop)
     {
-        if(dayDropRef == null || dayDropRef.get()==null)
+        if(dayDropRef == null || dayDropRef.get()!=dayDrop)
         {
             dayDropRef = new WeakReference<>(dayDrop);
             dayDrop.setmOnItemSelect(mOnDayDropItemSelect);
+            mCustomDayDropsAdapter = null;
         }
         return this;
     }
 
     public LanguageViewModel bindHourDrop(CustomDrop hourDrop)
     {
-        if(hourDropRef == null || hourDropRef.get()==null)
+        if(hourDropRef == null || hourDropRef.get()!=hourDrop)
         {
             hourDropRef = new WeakReference<>(hourDrop);
             hourDrop.setmOnItemSelect(mOnHourDropItemSelect);
+            mCustomHourDropsAdapter = null;
         }
         return this;
     }
 
     public LanguageViewModel bindMinDrop(CustomDrop minDrop)
     {
-        if(minDropRef == null || minDropRef.get()==null)
+        if(minDropRef == null || minDropRef.get()!=minDrop)
         {
             minDropRef = new WeakReference<>(minDrop);
             minDrop.setmOnItemSelect(mOnMinDropItemSelect);
+            mCustomMinDropsAdapter = null;
         }
         return this;
     }
 
     /**
      * Every bind method must run before this, since each reference is dereferenced here. Adapters
-     * are built only once. The language list comes from the model, while the date and time lists
+     * are built once per bound drop. The language list comes from the model, while the date and time lists
      * are the shared DropUtils lists.
      */
     public LanguageViewModel initAdapter(Context context)
