@@ -30,6 +30,9 @@ import com.zalmelix.module_app.viewModel.experiment.sample.SampleRangeAddViewMod
 public class SampleRangAddWindow<T> extends DialogFragment {
     private SampleRangeAddViewModel.OnClickButton onClickButton;
     private SampleRangeAddViewModel mViewModel;
+    public SampleRangAddWindow() {
+    }
+
     public SampleRangAddWindow(SampleRangeAddViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }
