@@ -40,6 +40,9 @@ import com.zalmelix.module_common.utils.StringUtils;
 public class UserAddWindow<T> extends DialogFragment {
     private UserAddViewModel.OnClickButton onClickButton;
     private UserAddViewModel mViewModel;
+    public UserAddWindow() {
+    }
+
     public UserAddWindow(UserAddViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }
