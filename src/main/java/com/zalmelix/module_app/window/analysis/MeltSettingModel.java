@@ -41,11 +41,13 @@ public class MeltSettingModel extends BaseObservable {
         int index = 1;
         // Assay models wrap the original assay settings, not editSetting's, and are numbered from
         // 1.
-        for (MeltAssayAnalysisSetting assaySetting : setting.getAssaySettings()) {
-            MeltAssayAnalysisSettingModel model = new MeltAssayAnalysisSettingModel(assaySetting);
-            model.setIndex(index);
-            settingModels.add(model);
-            index++;
+        if (setting.getAssaySettings() != null) {
+            for (MeltAssayAnalysisSetting assaySetting : setting.getAssaySettings()) {
+                MeltAssayAnalysisSettingModel model = new MeltAssayAnalysisSettingModel(assaySetting);
+                model.setIndex(index);
+                settingModels.add(model);
+                index++;
+            }
         }
     }
 
