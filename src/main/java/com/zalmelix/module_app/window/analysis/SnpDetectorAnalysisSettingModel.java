@@ -70,6 +70,7 @@ public class SnpDetectorAnalysisSettingModel extends BaseObservable {
 
     @Bindable
     public int getDataKind() {
+        dataKind = editSetting.getDataKind();
         return dataKind;
     }
 
