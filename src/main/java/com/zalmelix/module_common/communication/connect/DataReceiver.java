@@ -100,7 +100,7 @@ public class DataReceiver implements OnPacketReceived {
     }
 
     public void removePacketHandlers(PacketHandler handler) {
-        packetHandlers.clear();
+        packetHandlers.remove(handler);
     }
 
     /**
