@@ -24,7 +24,7 @@ public class SerialConnection implements IConnection {
     /**
      * Set while sendThenWaitReply is waiting; other commands' sends wait until it is cleared.
      */
-    private Packet _needReplySendingPacket = null;
+    private volatile Packet _needReplySendingPacket = null;
     private Date lastSendPacketTime;
     // 间隔毫秒数
     private int intervalMillSecondsBetweenSend = 100;
@@ -179,10 +179,15 @@ public class SerialConnection implements IConnection {
 
         try {
             // Only one reply wait at a time; a second caller polls every 10 ms.
-            while (_needReplySendingPacket != null) {
+            while (true) {
+                synchronized (this) {
+                    if (_needReplySendingPacket == null) {
+                        _needReplySendingPacket = packet;
+                        break;
+                    }
+                }
                 Thread.sleep(10);
             }
-            _needReplySendingPacket = packet;
             // Earlier packets with this command are dropped so a stale one is not taken as the
             // reply.
             dataReceiver.removePackets(packet);
