@@ -84,6 +84,9 @@ public class PacketDecoder {
                                             Byte.toUnsignedInt(this._receivedBytes.get((idx_packStart + 2))) << 8) |
                                             ( // LSB
                                                     Byte.toUnsignedInt(this._receivedBytes.get((idx_packStart + 3))));
+                            if (this._dataLength == 0) {
+                                this._receivedBytes.remove(idx_packStart);
+                            }
                         }
                     }
                 }
@@ -112,7 +115,7 @@ public class PacketDecoder {
         List<Byte> buffer = _receivedBytes.subList(stBytesSize + this._dataLengthByteCount,
                 _receivedBytes.size());
 
-        char command = (char) ((byte) buffer.get(0));
+        char command = (char) Byte.toUnsignedInt(buffer.get(0));
         byte readCheckSum = (byte) buffer.get(this._dataLength);
 
         byte body_crc = 0;
@@ -178,7 +181,7 @@ public class PacketDecoder {
     }
 
     public void clear() {
-        synchronized (_receivedBytes) {
+        synchronized (this) {
             _receivedBytes.clear();
         }
     }
