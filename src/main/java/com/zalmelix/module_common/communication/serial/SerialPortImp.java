@@ -60,6 +60,7 @@ public class SerialPortImp implements ISerialPort {
             devicePath = path;
             canRead = iSread;
             isSuccess = true;
+            isOpened = true;
         } catch (Exception ex) {
 
         } finally {
@@ -72,6 +73,7 @@ public class SerialPortImp implements ISerialPort {
         // Clearing canRead first lets the read loop stop at its next check, before the streams are
         // closed.
         canRead = false;
+        isOpened = false;
         try {
             if (mInputStream != null) {
                 mInputStream.close();
