@@ -175,7 +175,8 @@ public class DbAccessor {
             // primary key autoincrement,createTime TIMESTAMP,updateTime TIMESTAMP,version
             // INTEGER)". The order after id follows getFields(), which the JVM does not guarantee.
             db.execSQL("create table " + tableName + "(" + asSql(dbModel) + ")");
-        } catch (Exception ignored) {
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
         }
     }
 
@@ -183,7 +184,8 @@ public class DbAccessor {
     }
 
     /**
-     * Only public int, long, Date and String fields are written, and other types are left out. The
+     * Only public int, long, float, double, boolean, Date and String fields are written, and other
+     * types are left out. The
      * field named id (any case) is skipped so SQLite assigns it. Null strings are stored as "".
      * Insert errors are only logged, and this is returned for chaining.
      */
@@ -206,6 +208,10 @@ public class DbAccessor {
                         if (field.getType() == Date.class) {
                             String value = DateUtils.toSqlDateStr((Date) field.get(model));
                             contentValues.put(field.getName(), value);
+                        } else if (field.getType() == float.class || field.getType() == double.class) {
+                            contentValues.put(field.getName(), field.getDouble(model));
+                        } else if (field.getType() == boolean.class) {
+                            contentValues.put(field.getName(), String.valueOf(field.getBoolean(model)));
                         } else if (field.getType() == String.class) {
                             Object obj = field.get(model);
                             if (obj != null) {
@@ -252,6 +258,10 @@ public class DbAccessor {
                         if (field.getType() == Date.class) {
                             String value = DateUtils.toSqlDateStr((Date) field.get(model));
                             contentValues.put(field.getName(), value);
+                        } else if (field.getType() == float.class || field.getType() == double.class) {
+                            contentValues.put(field.getName(), field.getDouble(model));
+                        } else if (field.getType() == boolean.class) {
+                            contentValues.put(field.getName(), String.valueOf(field.getBoolean(model)));
                         } else if (field.getType() == String.class) {
                             Object obj = field.get(model);
                             if (obj != null) {
@@ -421,7 +431,7 @@ public class DbAccessor {
                 mappingKV.put(field.getName(), "TIMESTAMP");
             } else if (field.getType() == float.class || field.getType() == double.class) {
                 mappingKV.put(field.getName(), field.getType().getName());
-            } else if (field.getType() == int.class) {
+            } else if (field.getType() == int.class || field.getType() == long.class) {
                 mappingKV.put(field.getName(), "INTEGER");
             } else {
                 mappingKV.put(field.getName(), "varchar(50)");
