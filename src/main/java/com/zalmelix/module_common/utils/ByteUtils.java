@@ -25,10 +25,10 @@ public class ByteUtils {
     }
 
     public static int convertInt32(byte[] data) {
-        StringBuilder sb = new StringBuilder();
+        int result = 0;
         for(int i = 0; i < data.length; i++) {
-            sb.append(data[i]);
+            result = (result << 8) | (data[i] & 0xFF);
         }
-        return Integer.valueOf(sb.toString());
+        return result;
     }
 }
