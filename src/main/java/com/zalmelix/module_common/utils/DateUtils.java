@@ -120,6 +120,7 @@ public class DateUtils {
     public static Date addDays(Date date, int amount) {
         // 增加日期的时间不会影响原日期
         Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
         cal.add(Calendar.DATE, amount);
         return cal.getTime();
     }
