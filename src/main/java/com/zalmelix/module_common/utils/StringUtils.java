@@ -106,6 +106,9 @@ public class StringUtils {
      * they are.
      */
     public static int convertTimeFormatToSeconds(String time) {
+        if (Infinite.equals(time.trim())) {
+            return Integer.MAX_VALUE;
+        }
         String[] parts = time.trim().split(":");
         int seconds = 0;
         for (String part : parts) {
