@@ -346,8 +346,10 @@ public class MainViewModel extends ViewModel {
 
                             int ret = JsonUtils.writeJsonToFile(currentExperiment, PrcDocument.getInstance().getFilePath());
 
-                            PrcDocument.getInstance().setFilePath(PrcDocument.getInstance().getFilePath());
-                            PrcDocument.getInstance().makeSaved();
+                            if (ret == 1) {
+                                PrcDocument.getInstance().setFilePath(PrcDocument.getInstance().getFilePath());
+                                PrcDocument.getInstance().makeSaved();
+                            }
 
                             return ret;
                         }, iRet -> {
@@ -454,8 +456,10 @@ public class MainViewModel extends ViewModel {
 
                     int ret = JsonUtils.writeJsonToFile(currentExperiment, PrcDocument.getInstance().getFilePath());
 
-                    PrcDocument.getInstance().setFilePath(PrcDocument.getInstance().getFilePath());
-                    PrcDocument.getInstance().makeSaved();
+                    if (ret == 1) {
+                        PrcDocument.getInstance().setFilePath(PrcDocument.getInstance().getFilePath());
+                        PrcDocument.getInstance().makeSaved();
+                    }
 
                     return ret;
                 }, iRet -> {
@@ -626,11 +630,13 @@ public class MainViewModel extends ViewModel {
 
         WaitingBoxUtils.waiting(() -> {
             int ret = JsonUtils.writeJsonToFile(experiment, fullName);
-            PrcDocument.getInstance().setFilePath(fullName);
+            if (ret == 1) {
+                PrcDocument.getInstance().setFilePath(fullName);
 
-            // Each save adds an operator log entry named after the experiment.
-            OperatorLogManager.getInstance().addPcrSaveLog(experiment.getExperimentProperty().getExperimentName());
-            PrcDocument.getInstance().makeSaved();
+                // Each save adds an operator log entry named after the experiment.
+                OperatorLogManager.getInstance().addPcrSaveLog(experiment.getExperimentProperty().getExperimentName());
+                PrcDocument.getInstance().makeSaved();
+            }
 
             return ret;
         }, iRet -> {
@@ -649,7 +655,7 @@ public class MainViewModel extends ViewModel {
 
         WaitingBoxUtils.waiting(() -> {
             int ret = JsonUtils.writeJsonToFile(experiment, fullName);
-            PrcDocument.getInstance().makeSaved();
+            if (ret == 1) PrcDocument.getInstance().makeSaved();
 
             OperatorLogManager.getInstance().addPcrSaveLog(experiment.getExperimentProperty().getExperimentName());
 

@@ -295,8 +295,10 @@ public class ExperimentOperationViewModel extends ViewModel {
         WaitingBoxUtils.waiting(
                 () -> {
                     int result = JsonUtils.writeJsonToFile(experiment, filePath);
-                    PrcDocument.getInstance().setFilePath(filePath);
-                    PrcDocument.getInstance().makeSaved();
+                    if (result == 1) {
+                        PrcDocument.getInstance().setFilePath(filePath);
+                        PrcDocument.getInstance().makeSaved();
+                    }
                     // 保存文件完成
                     return result;
                 },
@@ -311,8 +313,10 @@ public class ExperimentOperationViewModel extends ViewModel {
         WaitingBoxUtils.waiting(
                 () -> {
                     int result = JsonUtils.writeJsonToFile(experiment, fullPath);
-                    PrcDocument.getInstance().setFilePath(fullPath);
-                    PrcDocument.getInstance().makeSaved();
+                    if (result == 1) {
+                        PrcDocument.getInstance().setFilePath(fullPath);
+                        PrcDocument.getInstance().makeSaved();
+                    }
                     // 保存文件完成
                     return result;
                 },
