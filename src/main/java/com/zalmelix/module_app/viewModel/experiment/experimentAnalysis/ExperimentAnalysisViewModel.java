@@ -3184,7 +3184,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
                     // After the analysis settings change, the SNP data kind is refreshed only
                     // while the SNP view is shown.
                     if(getLiveModel().getCurveType() == 3){
-                        if(PrcDocument.getInstance().getExperiment().getAnalysis().getSetting().getSnpSetting() != null){
+                        if(PrcDocument.getInstance().getExperiment().getAnalysis().getSetting().getSnpSetting() != null &&
+                                !PrcDocument.getInstance().getExperiment().getAnalysis().getSetting().getSnpSetting().getDetectorSettings().isEmpty()){
                             int snpDataKind = PrcDocument.getInstance().getExperiment().getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getDataKind();
                             getLiveModel().setDataKind(snpDataKind);
                         }
