@@ -85,7 +85,7 @@ public class CustomAnalysisTableTmDerAdapter extends RecyclerView.Adapter<Custom
     private void ItemClickEvent(ViewHolder viewHolder) {
         viewHolder.binding.getRoot().setOnClickListener(view -> {
             int position = viewHolder.getAdapterPosition();
-            if (onItemClickListener!=null){
+            if (onItemClickListener!=null && position != RecyclerView.NO_POSITION){
                 onItemClickListener.onItemClick(viewHolder.getAdapterPosition(),mData.get(position));
             }
         });

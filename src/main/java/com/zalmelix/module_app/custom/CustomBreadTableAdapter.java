@@ -107,12 +107,12 @@ public class CustomBreadTableAdapter extends RecyclerView.Adapter<CustomBreadTab
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener((v) -> {
             int pos = holder.getAdapterPosition();
-            if (onItemClickListener != null) onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(pos));
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(pos));
         });
         holder.binding.getRoot().setLongClickable(true);
         holder.binding.getRoot().setOnLongClickListener((v) -> {
             int pos = holder.getAdapterPosition();
-            if (onItemClickListener != null) onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(pos));
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(pos));
             return true;
         });
     }

@@ -83,7 +83,7 @@ public class CustomMeltSettingGridAdapter extends RecyclerView.Adapter<CustomMel
             // The position is read at click time, so a recycled holder reports the row it
             // currently shows.
             int position = viewHolder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(viewHolder.getAdapterPosition(), mData.get(position));
             }
         });

@@ -99,6 +99,7 @@ public class CustomNegativeMeltEditGridAdapter extends
     private void ItemClickEvent(CustomNegativeMeltEditGridAdapter.ViewHolder viewHolder) {
         viewHolder.binding.getRoot().setOnClickListener(v -> {
             int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // Single selection: every flag is cleared before the clicked row is set, so exactly
             // one row stays selected.
             for (NegativeMeltAliasModel m : mData){

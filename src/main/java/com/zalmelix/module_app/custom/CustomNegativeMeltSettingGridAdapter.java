@@ -82,6 +82,7 @@ public class CustomNegativeMeltSettingGridAdapter extends
     private void ItemClickEvent(CustomNegativeMeltSettingGridAdapter.ViewHolder viewHolder) {
         viewHolder.binding.getRoot().setOnClickListener(v -> {
             int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // Single selection: every flag is cleared before the clicked row is set, so exactly
             // one row stays selected.
             for (NegativeMeltAssayModel m : mData){

@@ -89,7 +89,7 @@ public class CustomProjectGridAdapter extends RecyclerView.Adapter<CustomProject
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener(view -> {
             int index = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && index != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(index));
             }
         });
@@ -97,6 +97,7 @@ public class CustomProjectGridAdapter extends RecyclerView.Adapter<CustomProject
         // editor-action handling still runs.
         TextView.OnEditorActionListener mAction = (view, i, event) -> {
             int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) return false;
             ProjectAssayModel item = mData.get(index);
             int type = 0;
             ProjectAssayModel.OnTextChange action = item.getOnTextChange();

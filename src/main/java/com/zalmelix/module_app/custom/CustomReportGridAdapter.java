@@ -96,7 +96,7 @@ public class CustomReportGridAdapter extends RecyclerView.Adapter<CustomReportGr
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener(view -> {
             int index = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && index != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(index));
             }
         });

@@ -83,7 +83,7 @@ public class CustomReportPreviewGridAdapter  extends RecyclerView.Adapter<Custom
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(position));
             }
         });

@@ -72,7 +72,7 @@ public class CustomReportPrintGridAdapter extends RecyclerView.Adapter<CustomRep
     private void ItemClickEvent(ViewHolder holder) {
         holder.binding.getRoot().setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(position));
             }
         });

@@ -123,14 +123,14 @@ public class CustomRunStepAdapter extends RecyclerView.Adapter<CustomRunStepAdap
             // Position is read when clicked, not when the holder is created, because rows shift
             // after inserts and removes.
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(position));
             }
         });
         // Clicks on scanImg go to a separate listener that receives only the model.
         holder.binding.scanImg.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (onImgClickListener != null) {
+            if (onImgClickListener != null && position != RecyclerView.NO_POSITION) {
                 onImgClickListener.onImgClick(mData.get(position));
             }
         });

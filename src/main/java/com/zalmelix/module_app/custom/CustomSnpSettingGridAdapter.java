@@ -83,7 +83,7 @@ public class CustomSnpSettingGridAdapter extends RecyclerView.Adapter<CustomSnpS
             // Position is read at click time, so recycled or shifted rows report their current
             // index.
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), mData.get(position));
             }
         });

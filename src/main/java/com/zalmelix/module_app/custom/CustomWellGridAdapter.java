@@ -82,7 +82,7 @@ public class CustomWellGridAdapter
             // The position is read at click time because a holder may have been rebound to another
             // item. Listeners are also checked then, so one set after binding still applies.
             int p = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && p != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), this.mData.get(p));
             }
         });
@@ -90,7 +90,7 @@ public class CustomWellGridAdapter
         holder.binding.getRoot().setLongClickable(true);
         holder.binding.getRoot().setOnLongClickListener(view -> {
             int p = holder.getAdapterPosition();
-            if (onItemLongClickListener != null) {
+            if (onItemLongClickListener != null && p != RecyclerView.NO_POSITION) {
                 onItemLongClickListener.onItemLongClick(view, holder.getAdapterPosition(), this.mData.get(p));
             }
             // Returning true consumes the long press, so the plain click listener does not also

@@ -76,7 +76,7 @@ public class CustomWellGridTitleAdapter
         // item click 事件
         holder.binding.getRoot().setOnClickListener(view -> {
             int p = holder.getAdapterPosition();
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && p != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(holder.getAdapterPosition(), (WellTitle) this.mData.get(p));
             }
         });
