@@ -28,6 +28,9 @@ public class CustomConfirmDialog extends DialogFragment {
     DialogConfirmViewModel.OnConfirm onConfirm;
     DialogConfirmViewModel.OnCancel onCancel;
 
+    public CustomConfirmDialog() {
+    }
+
     /**
      * Either callback may be null. Pressing that button then only closes the dialog.
      */

@@ -30,6 +30,9 @@ public class CustomDialog extends DialogFragment {
     DialogViewModel.OnConfirm onConfirm;
     DialogViewModel.OnCancel onCancel;
 
+    public CustomDialog() {
+    }
+
     public CustomDialog(DialogViewModel.OnConfirm onConfirm, DialogViewModel.OnCancel onCancel) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;

@@ -35,6 +35,9 @@ public class AnalysisSettingWindow<T> extends DialogFragment {
     private AnalysisSettingViewModel.OnClickButton onClickButton;
     private AnalysisSettingViewModel mViewModel;
 
+    public AnalysisSettingWindow() {
+    }
+
     public AnalysisSettingWindow(AnalysisSettingViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }

@@ -31,6 +31,9 @@ public class CurveSettingWindow<T> extends DialogFragment {
     private CurveSettingViewModel.OnClickButton onClickButton;
     private CurveSettingViewModel mViewModel;
 
+    public CurveSettingWindow() {
+    }
+
     public CurveSettingWindow(CurveSettingViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }

@@ -35,6 +35,9 @@ public class NegativeSettingWindow<T> extends DialogFragment {
     private NegativeSettingViewModel.OnClickButton onClickButton;
     private NegativeSettingViewModel mViewModel;
 
+    public NegativeSettingWindow() {
+    }
+
     public NegativeSettingWindow(NegativeSettingViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }

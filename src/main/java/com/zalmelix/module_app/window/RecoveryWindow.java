@@ -31,6 +31,9 @@ public class RecoveryWindow<T> extends DialogFragment {
     private RecoveryViewModel.OnClickButton onClickButton;
     private RecoveryViewModel mViewModel;
 
+    public RecoveryWindow() {
+    }
+
     public RecoveryWindow(RecoveryViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
     }

@@ -27,6 +27,9 @@ public class ScreenSaverWindow<T> extends DialogFragment {
     private ScreenSaverViewModel.OnClickButton onClickButton;
     private ScreenSaverViewModel mViewModel;
 
+    public ScreenSaverWindow() {
+    }
+
     public ScreenSaverWindow(ScreenSaverViewModel.OnClickButton onClickButton) {
 
         this.onClickButton = onClickButton;
