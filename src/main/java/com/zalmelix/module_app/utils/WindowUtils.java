@@ -75,7 +75,7 @@ public class WindowUtils {
             }
         }
         else{
-            if(_context.get().isDestroyed()){
+            if(_context.get() == null || _context.get().isDestroyed()){
                 _context = new WeakReference<AppCompatActivity>(context);
             }
         }
