@@ -225,6 +225,7 @@ public class SampleModel extends BaseObservable {
                 }
             } else {
                 single.setAssayTaskType(0);
+                single.setConcentration("");
             }
 
             // The view model and the plate well now share the same DetectorTask objects.
@@ -244,9 +245,11 @@ public class SampleModel extends BaseObservable {
             }
             single.setAssaysName(assaysList.toString());
             if (taskNum > 0) {
-                // Only the first assay task gives the detector name. Without tasks, the old name
-                // stays.
+                // Only the first assay task gives the detector name. Without tasks, the name is
+                // cleared.
                 single.setDetectorName(assayTaskList.get(0).getAssay().getDetector().getName());
+            } else {
+                single.setDetectorName(null);
             }
             // A change of experiment type resets every well to name type 3.
             if (isNewSubType) {
