@@ -87,10 +87,12 @@ import com.zalmelix.module_common.utils.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
@@ -1763,7 +1765,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public void setThumbInfo(Assay assay) {
         YAxis yAxis = targetLineChartRef.getAxisLeft();
         yAxis.removeAllLimitLines();
-        DecimalFormat z = new DecimalFormat("0.##");
+        DecimalFormat z = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         // The threshold is rounded to at most two decimals before it becomes the line position and
         // label. For example, 123.456 becomes 123.46. thresholdValue must already be set by
         // updateThresholdValue.

@@ -1,11 +1,14 @@
 package com.zalmelix.module_app.viewModel.experiment.program;
 
 import android.icu.text.DecimalFormat;
+import android.icu.text.DecimalFormatSymbols;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.zalmelix.module_common.utils.StringUtils;
+
+import java.util.Locale;
 
 /**
  * Holds the string values of the step's advanced settings. Setters clamp numeric input before
@@ -89,7 +92,7 @@ public class SeniorSettingModel  extends BaseObservable {
         // Non-numeric input keeps the previous value. The result is limited to 0..9.9 and
         // formatted "0.#" with half-even rounding: "12" -> "9.9", "3.25" -> "3.2", "-1" -> "0.0".
         if (StringUtils.isNumber(tempChangeVal)) {
-            DecimalFormat decimalFormat = new DecimalFormat("0.#");
+            DecimalFormat decimalFormat = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
             if (Double.doubleToLongBits(Double.valueOf(tempChangeVal)) > Double.doubleToLongBits(9.9)) {
                 this.tempChangeVal = String.valueOf(9.9);
             } else if (Double.doubleToLongBits(Double.valueOf(tempChangeVal)) < Double.doubleToLongBits(0)) {
@@ -142,7 +145,7 @@ public class SeniorSettingModel  extends BaseObservable {
         // setMaxGradTem must come first: with the default 0, any positive gradient is stored as
         // "0".
         if (StringUtils.isNumber(gradTemp)) {
-            DecimalFormat decimalFormat = new DecimalFormat("0.#");
+            DecimalFormat decimalFormat = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
             if (Double.doubleToLongBits(Double.valueOf(gradTemp)) > Double.doubleToLongBits(maxGradTem)) {
                 this.gradTemp = decimalFormat.format(maxGradTem);
             } else if (Double.doubleToLongBits(Double.valueOf(gradTemp)) < Double.doubleToLongBits(0)) {
