@@ -235,7 +235,10 @@ public class FileCureViewModel extends ViewModel {
 
                 File oldFile = new File(oldPath);
                 try {
-                    oldFile.renameTo(newFile);
+                    if (!oldFile.renameTo(newFile)) {
+                        Toast.makeText(AppUtils.getContext(), "错误", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     finalSelectes.setName(newFileNm);
                     finalSelectes.setPath(newPath);
                 } catch (Exception e) {
