@@ -8,6 +8,7 @@ import com.zalmelix.module_app.model.CtAnalysisAlgInfo;
 import com.zalmelix.module_app.utils.I18nHelper;
 import com.zalmelix.module_app.utils.MsgBoxUtils;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
+import com.zalmelix.module_common.utils.ListUtils;
 import com.zalmelix.module_common.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -45,9 +46,9 @@ public class DefaultAnalysisService implements IAnalysisService {
             experiment.getAnalysis().setSetting(AnalysisHelper.createDefaultAnalysisSetting(experiment));
         }
 
-        // Melt assay settings are filled in only when melt data exists and the list is empty, so
-        // settings already present are kept.
-        if (experiment.hasMeltResult() && experiment.getAnalysis().getSetting().getMeltSetting().getAssaySettings().size() == 0) {
+        // Melt assay settings are filled in only when melt data exists and the list is empty or
+        // missing, so settings already present are kept.
+        if (experiment.hasMeltResult() && ListUtils.isEmptyList(experiment.getAnalysis().getSetting().getMeltSetting().getAssaySettings())) {
             AnalysisHelper.initializeDefaultMeltAnalysisSetting(experiment.getAnalysis().getSetting().getMeltSetting(), experiment);
         }
 
