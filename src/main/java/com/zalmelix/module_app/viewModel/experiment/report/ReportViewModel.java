@@ -181,11 +181,11 @@ public class ReportViewModel extends ViewModel {
     WeakReference<CustomReportGrid> reportMeltGridRef;
 
     /**
-     * Keeps the first grid while it is still reachable, and a different grid passed later is
-     * ignored. The weak reference does not keep the view alive.
+     * A different grid passed later replaces the one held. The weak reference does not keep the
+     * view alive.
      */
     public ReportViewModel bindReportGrid(CustomReportGrid customReportGrid){
-        if (reportGridRef == null || reportGridRef.get() == null) {
+        if (reportGridRef == null || reportGridRef.get() != customReportGrid) {
             reportGridRef = new WeakReference<>(customReportGrid);
         }
         return this;
@@ -193,13 +193,13 @@ public class ReportViewModel extends ViewModel {
 
 
     public ReportViewModel bindReportSnpGrid(CustomReportGrid customReportSnpGrid){
-        if (reportSnpGridRef == null || reportSnpGridRef.get() == null) {
+        if (reportSnpGridRef == null || reportSnpGridRef.get() != customReportSnpGrid) {
             reportSnpGridRef = new WeakReference<>(customReportSnpGrid);
         }
         return this;
     }
     public ReportViewModel bindReportMeltGrid(CustomReportGrid customReportMeltGrid){
-        if (reportMeltGridRef == null || reportMeltGridRef.get() == null) {
+        if (reportMeltGridRef == null || reportMeltGridRef.get() != customReportMeltGrid) {
             reportMeltGridRef = new WeakReference<>(customReportMeltGrid);
         }
         return this;
@@ -209,21 +209,21 @@ public class ReportViewModel extends ViewModel {
     CustomReportGridAdapter mCustomReportMeltGridAdapter;
     /**
      * The three bind calls must come first, since each grid reference is read here. Each adapter
-     * is created only once, so later calls do not attach adapters to newly bound grids.
+     * is created only once and attached to the currently bound grids on every call.
      */
     public ReportViewModel initAdapter(Context context){
         if (mCustomReportGridAdapter == null) {
             mCustomReportGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportRowItems);
-            reportGridRef.get().setAdapter(mCustomReportGridAdapter);
         }
+        reportGridRef.get().setAdapter(mCustomReportGridAdapter);
         if (mCustomReportSnpGridAdapter == null) {
             mCustomReportSnpGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportSnpRowItems);
-            reportSnpGridRef.get().setAdapter(mCustomReportSnpGridAdapter);
         }
+        reportSnpGridRef.get().setAdapter(mCustomReportSnpGridAdapter);
         if (mCustomReportMeltGridAdapter == null) {
             mCustomReportMeltGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportMeltRowItems);
-            reportMeltGridRef.get().setAdapter(mCustomReportMeltGridAdapter);
         }
+        reportMeltGridRef.get().setAdapter(mCustomReportMeltGridAdapter);
         return this;
     }
 }
