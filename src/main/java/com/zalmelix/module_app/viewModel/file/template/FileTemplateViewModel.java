@@ -79,16 +79,15 @@ public class FileTemplateViewModel extends ViewModel {
   }
 
   public FileTemplateViewModel bindBreadTable(CustomBreadTable table) {
-    // Keeps the first table while it is still alive. A new table replaces it only after the old
-    // one has been collected.
-    if(customBreadTableRef == null || customBreadTableRef.get() == null) {
+    // A different table replaces the one held, so a re-created screen gets its adapter.
+    if(customBreadTableRef == null || customBreadTableRef.get() != table) {
       customBreadTableRef = new WeakReference<>(table);
     }
     return this;
   }
 
   public FileTemplateViewModel bindFileTable(CustomFileTable table) {
-    if(customFileTableRef == null || customFileTableRef.get() == null) {
+    if(customFileTableRef == null || customFileTableRef.get() != table) {
       customFileTableRef = new WeakReference<>(table);
     }
     return this;
@@ -96,21 +95,22 @@ public class FileTemplateViewModel extends ViewModel {
 
   /**
    * Both tables must be bound before this call. The adapters are built once over the model's own
-   * lists, so changes to the model show after a notify.
+   * lists, so changes to the model show after a notify, and are attached to the bound tables on
+   * every call.
    */
   public FileTemplateViewModel initAdapter(Context context) {
     // 266 and 291 are data-binding variable ids for the row items
     if(mCustomFileListAdapter == null) {
       mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
-      customFileTableRef.get().setAdapter(mCustomFileListAdapter);
       mCustomFileListAdapter.setItemClickListener(onItemClick);
       mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
     }
+    customFileTableRef.get().setAdapter(mCustomFileListAdapter);
     if(mCustomBreadTableAdapter == null) {
       mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
-      customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
       mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
     }
+    customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);
     return this;
   }
 
