@@ -111,12 +111,12 @@ public class LogViewModel extends ViewModel {
     CustomLogAlarmGridAdapter mCustomLogUserGridAdapter;
 
     /**
-     * Keeps the first grid until it is collected. Later calls with another grid are ignored while
-     * it lives.
+     * A different grid passed later replaces the one held, so a re-created screen gets its
+     * adapter.
      */
     public LogViewModel bindAlarmLv(CustomLogAlarmGrid grid)
     {
-        if(alarmGridRef == null || alarmGridRef.get()==null){
+        if(alarmGridRef == null || alarmGridRef.get()!=grid){
             alarmGridRef = new WeakReference<>(grid);
         }
         return this;
@@ -124,7 +124,7 @@ public class LogViewModel extends ViewModel {
 
     public LogViewModel bindUserLv(CustomLogAlarmGrid grid)
     {
-        if(userGridRef == null || userGridRef.get()==null){
+        if(userGridRef == null || userGridRef.get()!=grid){
             userGridRef = new WeakReference<>(grid);
         }
         return this;
@@ -140,13 +140,13 @@ public class LogViewModel extends ViewModel {
         if(mCustomLogAlarmGridAdapter == null)
         {
             mCustomLogAlarmGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, 291,liveModel.getValue().alarmLogs);
-            alarmGridRef.get().setAdapter(mCustomLogAlarmGridAdapter);
         }
+        alarmGridRef.get().setAdapter(mCustomLogAlarmGridAdapter);
         if(mCustomLogUserGridAdapter == null)
         {
             mCustomLogUserGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, 291,liveModel.getValue().userLogs);
-            userGridRef.get().setAdapter(mCustomLogUserGridAdapter);
         }
+        userGridRef.get().setAdapter(mCustomLogUserGridAdapter);
 
         return this;
     }
