@@ -164,7 +164,7 @@ public class UserViewModel extends ViewModel {
     }
 
     public UserViewModel bindLv(CustomUserGrid userGridLv) {
-        if (userGridRef == null || userGridRef.get() == null) {
+        if (userGridRef == null || userGridRef.get() != userGridLv) {
             userGridRef = new WeakReference<CustomUserGrid>(userGridLv);
         }
         return this;
@@ -173,8 +173,8 @@ public class UserViewModel extends ViewModel {
     public UserViewModel initAdapter(Context context) {
         if (mCustomUserGridAdapter == null) {
             mCustomUserGridAdapter = new CustomUserGridAdapter(context, R.layout.custom_table_user_row, 291, liveModel.getValue().userRowItems);
-            userGridRef.get().setAdapter(mCustomUserGridAdapter);
         }
+        userGridRef.get().setAdapter(mCustomUserGridAdapter);
         return this;
     }
 
