@@ -120,9 +120,9 @@ public class ProjectViewModel extends ViewModel {
 
     // region 数据绑定和item样式
     public ProjectViewModel bindProjectGrid(CustomProjectGrid val) {
-        // A new view is taken only when no live one is held. While the earlier view is still
-        // reachable, later calls are ignored. Returns this so binds can be chained.
-        if (projectGridRef == null || projectGridRef.get() == null) {
+        // A view different from the one held replaces it, so a re-created screen gets the
+        // adapter. Returns this so binds can be chained.
+        if (projectGridRef == null || projectGridRef.get() != val) {
             projectGridRef = new WeakReference<>(val);
         }
         return this;
@@ -130,72 +130,81 @@ public class ProjectViewModel extends ViewModel {
 
     public ProjectViewModel bindExpTypeDrop(CustomDrop val) {
         // The selection listener is attached only when the reference is replaced, so it is never
-        // attached twice to the same drop.
-        if (expTypeDropRef == null || expTypeDropRef.get() == null) {
+        // attached twice to the same drop. The adapter is dropped so initAdapter builds one for
+        // the new drop.
+        if (expTypeDropRef == null || expTypeDropRef.get() != val) {
             expTypeDropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onExpTypeDropChange);
+            mCustomDropsAdapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindReferDyeDrop(CustomDrop val) {
-        if (referDyeDropRef == null || referDyeDropRef.get() == null) {
+        if (referDyeDropRef == null || referDyeDropRef.get() != val) {
             referDyeDropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onReferDyeDropChange);
+            mCustomDropsReferDyeAdapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainDrop(CustomDrop val) {
-        if (gainDropRef == null || gainDropRef.get() == null) {
+        if (gainDropRef == null || gainDropRef.get() != val) {
             gainDropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainDropChange);
+            mCustomDropsGainAdapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainF1Drop(CustomDrop val) {
-        if (gainF1DropRef == null || gainF1DropRef.get() == null) {
+        if (gainF1DropRef == null || gainF1DropRef.get() != val) {
             gainF1DropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainF1DropChange);
+            mCustomDropsGainF1Adapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainF2Drop(CustomDrop val) {
-        if (gainF2DropRef == null || gainF2DropRef.get() == null) {
+        if (gainF2DropRef == null || gainF2DropRef.get() != val) {
             gainF2DropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainF2DropChange);
+            mCustomDropsGainF2Adapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainF3Drop(CustomDrop val) {
-        if (gainF3DropRef == null || gainF3DropRef.get() == null) {
+        if (gainF3DropRef == null || gainF3DropRef.get() != val) {
             gainF3DropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainF3DropChange);
+            mCustomDropsGainF3Adapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainF4Drop(CustomDrop val) {
-        if (gainF4DropRef == null || gainF4DropRef.get() == null) {
+        if (gainF4DropRef == null || gainF4DropRef.get() != val) {
             gainF4DropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainF4DropChange);
+            mCustomDropsGainF4Adapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindGainF5Drop(CustomDrop val) {
-        if (gainF5DropRef == null || gainF5DropRef.get() == null) {
+        if (gainF5DropRef == null || gainF5DropRef.get() != val) {
             gainF5DropRef = new WeakReference<>(val);
             val.setmOnItemSelect(onGainF5DropChange);
+            mCustomDropsGainF5Adapter = null;
         }
         return this;
     }
 
     public ProjectViewModel bindExperimentNameTxt(EditText val) {
-        if (experimentNameTxtRef == null || experimentNameTxtRef.get() == null) {
+        if (experimentNameTxtRef == null || experimentNameTxtRef.get() != val) {
             experimentNameTxtRef = new WeakReference<>(val);
             val.setOnFocusChangeListener(onExperimentNameFocusChange);
         }
@@ -450,8 +459,9 @@ public class ProjectViewModel extends ViewModel {
     }
 
     /**
-     * Each adapter is created only once, so calling this again does not rebind drops recreated
-     * later. The matching grid or drop must be bound before this is called.
+     * The grid adapter is created once and attached to the bound grid on every call. A drop
+     * adapter is created again after its bind method took a new drop. The matching grid or drop
+     * must be bound before this is called.
      */
     public ProjectViewModel initAdapter(Context context) {
         if (mCustomProjectGridAdapter == null) {
@@ -460,8 +470,8 @@ public class ProjectViewModel extends ViewModel {
                     R.layout.custom_project_item,
                     291,
                     liveModel.getValue().assayList);
-            projectGridRef.get().setAdapter(mCustomProjectGridAdapter);
         }
+        projectGridRef.get().setAdapter(mCustomProjectGridAdapter);
         if (mCustomDropsAdapter == null) {
             mCustomDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().expTypeDrops, 81);
             expTypeDropRef.get().setmCustomDropsAdapter(mCustomDropsAdapter);
