@@ -460,29 +460,37 @@ public class ExperimentOperationViewModel extends ViewModel {
     }
 
     /**
-     * The first bound view is kept while it is alive. A new one replaces it only after the old
-     * reference is cleared.
+     * A view different from the one held replaces it. A re-created view gets the listener and,
+     * once initAdapter has built it, the existing adapter and the current selection.
      */
     public ExperimentOperationViewModel bindCurveColorDrop(CustomDrop drop){
-        if(this.curveColorDropRef == null || this.curveColorDropRef.get() == null) {
+        if(this.curveColorDropRef == null || this.curveColorDropRef.get() != drop) {
             this.curveColorDropRef = new WeakReference<>(drop);
             this.curveColorDropRef.get().setmOnItemSelect(mOnCurveColorItemSelect);
+            if(mCustomCurveColorDropsAdapter != null){
+                drop.setmCustomDropsAdapter(mCustomCurveColorDropsAdapter);
+                drop.setSelectItemKey(getLiveModel().getSelectedType());
+            }
         }
 
         return this;
     }
 
     public ExperimentOperationViewModel bindTargetChannelDrop(CustomDrop drop){
-        if(this.targetChannelDropRef == null || this.targetChannelDropRef.get() == null) {
+        if(this.targetChannelDropRef == null || this.targetChannelDropRef.get() != drop) {
             this.targetChannelDropRef = new WeakReference<>(drop);
             this.targetChannelDropRef.get().setmOnItemSelect(mOnTargetChannelItemSelect);
+            if(mCustomTargetChannelDropsAdapter != null){
+                drop.setmCustomDropsAdapter(mCustomTargetChannelDropsAdapter);
+                drop.setSelectItem(getLiveModel().getSelectedDropItem());
+            }
         }
 
         return this;
     }
 
     public ExperimentOperationViewModel bindMeltCurveDrop(RadioButton meltCurveDrop){
-        if(this.meltCurveDropRef == null || this.meltCurveDropRef.get() == null) {
+        if(this.meltCurveDropRef == null || this.meltCurveDropRef.get() != meltCurveDrop) {
             this.meltCurveDropRef = new WeakReference<>(meltCurveDrop);
             initMeltCurveMenu();
             // Only a release over the right-hand drawable opens the menu, so the button must have
@@ -548,10 +556,10 @@ public class ExperimentOperationViewModel extends ViewModel {
     }
 
     /**
-     * The chart is kept by a strong reference and is never replaced once set.
+     * The chart is kept by a strong reference and is replaced when a different chart is passed.
      */
     public ExperimentOperationViewModel bindChart(LineChart targetLineChart) {
-        if(this.targetLineChartRef == null){
+        if(this.targetLineChartRef != targetLineChart){
             this.targetLineChartRef = targetLineChart;
         }
 
@@ -559,7 +567,7 @@ public class ExperimentOperationViewModel extends ViewModel {
     }
 
     public ExperimentOperationViewModel bindTempChart(LineChart targetTempLineChart, View imgLv) {
-        if(this.targetTempLineChartRef == null){
+        if(this.targetTempLineChartRef != targetTempLineChart){
             this.targetTempLineChartRef = targetTempLineChart;
             this.imgLv = imgLv;
             imgLv.setDrawingCacheEnabled(true);
@@ -569,32 +577,45 @@ public class ExperimentOperationViewModel extends ViewModel {
     }
 
     public ExperimentOperationViewModel bindWellGrid(CustomWellGrid wellGrid){
-        if(this.wellGridRef == null || this.wellGridRef.get() == null) {
+        if(this.wellGridRef == null || this.wellGridRef.get() != wellGrid) {
             this.wellGridRef = new WeakReference<>(wellGrid);
+            if(mCustomWellGridAdapter != null){
+                wellGrid.setAdapter(mCustomWellGridAdapter);
+                wellGrid.addOnItemTouchListener(new SlideSelectTouchListener(wellGrid, this::updateSelection));
+            }
         }
 
         return this;
     }
 
     public ExperimentOperationViewModel bindWellGridTitle(CustomWellGridTitle wellGridTitle){
-        if(this.wellGridTitleRef == null || this.wellGridTitleRef.get() == null) {
+        if(this.wellGridTitleRef == null || this.wellGridTitleRef.get() != wellGridTitle) {
             this.wellGridTitleRef = new WeakReference<>(wellGridTitle);
+            if(mCustomWellGridTitleAdapter != null){
+                wellGridTitle.setAdapter(mCustomWellGridTitleAdapter);
+            }
         }
 
         return this;
     }
 
     public ExperimentOperationViewModel bindWellGridLeft(CustomWellGridLeft wellGridLeft){
-        if(this.wellGridLeftRef == null || this.wellGridLeftRef.get() == null) {
+        if(this.wellGridLeftRef == null || this.wellGridLeftRef.get() != wellGridLeft) {
             this.wellGridLeftRef = new WeakReference<>(wellGridLeft);
+            if(mCustomWellGridLeftAdapter != null){
+                wellGridLeft.setAdapter(mCustomWellGridLeftAdapter);
+            }
         }
 
         return this;
     }
 
     public ExperimentOperationViewModel bindGridTable(CustomGridTable gridTable){
-        if(this.gridTableRef == null || this.gridTableRef.get() == null) {
+        if(this.gridTableRef == null || this.gridTableRef.get() != gridTable) {
             this.gridTableRef = new WeakReference<>(gridTable);
+            if(mCustomGridTableAdapter != null){
+                gridTable.setAdapter(mCustomGridTableAdapter);
+            }
         }
 
         return this;
