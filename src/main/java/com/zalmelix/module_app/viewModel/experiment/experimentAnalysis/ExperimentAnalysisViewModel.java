@@ -541,101 +541,130 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     }
 
     public ExperimentAnalysisViewModel bindCurveColorDrop(CustomDrop curveColorDrop) {
-        // A drop-down is bound only when none is held or the old one was collected, so rebinding
-        // the same screen keeps the first listener.
-        if (curveColorDropRef == null || curveColorDropRef.get() == null) {
+        // A drop-down is bound when it differs from the one held, so rebinding the same drop keeps
+        // the first listener, and a re-created drop gets the listener, the existing adapter and
+        // the current selection.
+        if (curveColorDropRef == null || curveColorDropRef.get() != curveColorDrop) {
             curveColorDropRef = new WeakReference<>(curveColorDrop);
             curveColorDrop.setmOnItemSelect(mOnCurveColorItemSelect);
+            if (mCustomCurveColorDropsAdapter != null) {
+                curveColorDrop.setmCustomDropsAdapter(mCustomCurveColorDropsAdapter);
+                curveColorDrop.setSelectItemKey(getLiveModel().getSelectedType());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingCurveColorDrop(CustomDrop meltingCurveColorDrop) {
-        if (meltingCurveColorDropRef == null || meltingCurveColorDropRef.get() == null) {
+        if (meltingCurveColorDropRef == null || meltingCurveColorDropRef.get() != meltingCurveColorDrop) {
             meltingCurveColorDropRef = new WeakReference<>(meltingCurveColorDrop);
             meltingCurveColorDrop.setmOnItemSelect(mOnMeltingCurveColorItemSelect);
+            if (mCustomMeltingCurveColorDropsAdapter != null) {
+                meltingCurveColorDrop.setmCustomDropsAdapter(mCustomMeltingCurveColorDropsAdapter);
+                meltingCurveColorDrop.setSelectItemKey(getLiveModel().getSelectedMeltingType());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindTargetChannelDrop(CustomDrop targetChannelDrop) {
-        if (targetChannelDropRef == null || targetChannelDropRef.get() == null) {
+        if (targetChannelDropRef == null || targetChannelDropRef.get() != targetChannelDrop) {
             targetChannelDropRef = new WeakReference<>(targetChannelDrop);
             targetChannelDrop.setmOnItemSelect(mOnTargetChannelItemSelect);
+            if (mCustomTargetChannelDropsAdapter != null) {
+                targetChannelDrop.setmCustomDropsAdapter(mCustomTargetChannelDropsAdapter);
+                targetChannelDrop.setSelectItem(getLiveModel().getSelectedDropItem());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingTargetChannelDrop(CustomDrop meltingTargetChannelDrop) {
-        if (meltingTargetChannelDropRef == null || meltingTargetChannelDropRef.get() == null) {
+        if (meltingTargetChannelDropRef == null || meltingTargetChannelDropRef.get() != meltingTargetChannelDrop) {
             meltingTargetChannelDropRef = new WeakReference<>(meltingTargetChannelDrop);
             meltingTargetChannelDrop.setmOnItemSelect(mOnMeltingTargetChannelItemSelect);
+            if (mCustomMeltingTargetChannelDropsAdapter != null) {
+                meltingTargetChannelDrop.setmCustomDropsAdapter(mCustomMeltingTargetChannelDropsAdapter);
+                meltingTargetChannelDrop.setSelectItem(getLiveModel().getSelectedMeltingDropItem());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindStandardTargetChannelDrop(CustomDrop standardTargetChannelDrop) {
-        if (standardTargetChannelDropRef == null || standardTargetChannelDropRef.get() == null) {
+        if (standardTargetChannelDropRef == null || standardTargetChannelDropRef.get() != standardTargetChannelDrop) {
             standardTargetChannelDropRef = new WeakReference<>(standardTargetChannelDrop);
             standardTargetChannelDrop.setmOnItemSelect(mOnStandardTargetChannelItemSelect);
+            if (mCustomStandardTargetChannelDropsAdapter != null) {
+                standardTargetChannelDrop.setmCustomDropsAdapter(mCustomStandardTargetChannelDropsAdapter);
+                standardTargetChannelDrop.setSelectItem(getLiveModel().getSelectedStandardDropItem());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindTestingItemsDrop(CustomDrop testingItemsDrop) {
-        if (testingItemsDropRef == null || testingItemsDropRef.get() == null) {
+        if (testingItemsDropRef == null || testingItemsDropRef.get() != testingItemsDrop) {
             testingItemsDropRef = new WeakReference<>(testingItemsDrop);
             testingItemsDrop.setmOnItemSelect(mOnTestingItemsItemSelect);
+            if (mCustomTestingItemsDropsAdapter != null) {
+                testingItemsDrop.setmCustomDropsAdapter(mCustomTestingItemsDropsAdapter);
+                testingItemsDrop.setSelectItem(getLiveModel().getSelectedTestingItemsDropItem());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindSnpGenotypeDrop(CustomDrop snpGenotypeDrop) {
-        if (snpGenotypeDropRef == null || snpGenotypeDropRef.get() == null) {
+        if (snpGenotypeDropRef == null || snpGenotypeDropRef.get() != snpGenotypeDrop) {
             snpGenotypeDropRef = new WeakReference<>(snpGenotypeDrop);
             snpGenotypeDrop.setmOnItemSelect(mOnSnpGenotypeItemSelect);
+            if (mCustomSnpGenotypeDropsAdapter != null) {
+                snpGenotypeDrop.setmCustomDropsAdapter(mCustomSnpGenotypeDropsAdapter);
+                snpGenotypeDrop.setSelectItem(getLiveModel().getSelectedSnpGenotypeDropItem());
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindChart(LineChart targetLineChart) {
-        // Charts are held directly and bound once. Later calls with another chart are ignored.
-        if (targetLineChartRef == null) {
+        // Charts are held directly. A different chart passed later replaces the one held.
+        if (targetLineChartRef != targetLineChart) {
             targetLineChartRef = targetLineChart;
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindStandardLineChart(LineChart standardLineChart) {
-        if (standardTargetLineChartRef == null) {
+        if (standardTargetLineChartRef != standardLineChart) {
             standardTargetLineChartRef = standardLineChart;
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindStandardScatterChart(ScatterChart standardScatterChart) {
-        if (standardTargetScatterChartRef == null) {
+        if (standardTargetScatterChartRef != standardScatterChart) {
             standardTargetScatterChartRef = standardScatterChart;
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingFluChart(LineChart meltingFluTargetLineChart) {
-        if (meltingFluTargetLineChartRef == null) {
+        if (meltingFluTargetLineChartRef != meltingFluTargetLineChart) {
             meltingFluTargetLineChartRef = meltingFluTargetLineChart;
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingDerChart(LineChart meltingDerTargetLineChart) {
-        if (meltingDerTargetLineChartRef == null) {
+        if (meltingDerTargetLineChartRef != meltingDerTargetLineChart) {
             meltingDerTargetLineChartRef = meltingDerTargetLineChart;
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindSnpChart(ScatterChart snpTargetScatterChart) {
-        if (snpTargetScatterChartRef == null) {
+        if (snpTargetScatterChartRef != snpTargetScatterChart) {
             snpTargetScatterChartRef = snpTargetScatterChart;
         }
         return this;
@@ -643,29 +672,42 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
 
     public ExperimentAnalysisViewModel bindWellGrid(CustomWellGrid wellGrid) {
-        if (wellGridRef == null || wellGridRef.get() == null) {
+        if (wellGridRef == null || wellGridRef.get() != wellGrid) {
             wellGridRef = new WeakReference<>(wellGrid);
+            if (mCustomWellGridAdapter != null) {
+                wellGrid.setAdapter(mCustomWellGridAdapter);
+                wellGrid.addOnItemTouchListener(new SlideSelectTouchListener(wellGrid, this::updateSelection));
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindWellGridTitle(CustomWellGridTitle wellGridTitle) {
-        if (wellGridTitleRef == null || wellGridTitleRef.get() == null) {
+        if (wellGridTitleRef == null || wellGridTitleRef.get() != wellGridTitle) {
             wellGridTitleRef = new WeakReference<>(wellGridTitle);
+            if (mCustomWellGridTitleAdapter != null) {
+                wellGridTitle.setAdapter(mCustomWellGridTitleAdapter);
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindWellGridLeft(CustomWellGridLeft wellGridLeft) {
-        if (wellGridLeftRef == null || wellGridLeftRef.get() == null) {
+        if (wellGridLeftRef == null || wellGridLeftRef.get() != wellGridLeft) {
             wellGridLeftRef = new WeakReference<>(wellGridLeft);
+            if (mCustomWellGridLeftAdapter != null) {
+                wellGridLeft.setAdapter(mCustomWellGridLeftAdapter);
+            }
         }
         return this;
     }
 
     public ExperimentAnalysisViewModel bindGridTable(CustomGridTable gridTable) {
-        if (gridTableRef == null || gridTableRef.get() == null) {
+        if (gridTableRef == null || gridTableRef.get() != gridTable) {
             gridTableRef = new WeakReference<>(gridTable);
+            if (mCustomGridTableAdapter != null) {
+                gridTable.setAdapter(mCustomGridTableAdapter);
+            }
         }
         return this;
     }
