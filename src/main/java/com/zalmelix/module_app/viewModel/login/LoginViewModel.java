@@ -61,7 +61,7 @@ public class LoginViewModel extends ViewModel {
     WeakReference<CustomDropEditText> dropEditTextRf;
 
     public LoginViewModel bindDrops(CustomDropEditText dropEditTextRf) {
-        if (this.dropEditTextRf == null || this.dropEditTextRf.get() == null) {
+        if (this.dropEditTextRf == null || this.dropEditTextRf.get() != dropEditTextRf) {
             this.dropEditTextRf = new WeakReference<>(dropEditTextRf);
         }
         return this;
