@@ -13,6 +13,7 @@ import com.zalmelix.module_app.contants.AppConfig;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.helper.AnalysisSettingHelper;
 import com.zalmelix.module_app.model.AnalysisSetting;
+import com.zalmelix.module_app.model.CtAssayAnalysisSetting;
 import com.zalmelix.module_app.model.CtWcResult;
 import com.zalmelix.module_app.model.MeltWcResult;
 import com.zalmelix.module_app.model.RqSdResult;
@@ -148,6 +149,17 @@ public class AnalysisJobsTest {
             assertEquals(-LOG2_10, curve.getSlop(), 0.05);
             assertEquals(100, curve.getEfficiency(), 3);
         }
+    }
+
+    @Test
+    public void aManualThresholdIsKeptAndGivesTheCt() throws Exception {
+        Experiment e = run(1, new String[]{"Gene"}, new double[][]{{20}}, 0);
+        CtAssayAnalysisSetting gene = e.getAnalysis().getSetting().getCtSetting().getAssaySettings().get(0);
+        gene.setAutomaticThreshold(false);
+        gene.setThreshold(2500);  // half the rise: the Ct is where the curve is half way
+        new CtAnalysisAlgorithm().execute(e);
+        assertEquals(2500, gene.getThreshold(), 0);
+        assertEquals(20, e.getAnalysis().getResult().getWcResults().get(0).getCt(), 0.5);
     }
 
     @Test

@@ -224,6 +224,18 @@ public class InstrumentJobsTest {
         assertTrue(instrument.connect(InstrumentAddress.CreateSerialAddress(SimulatedInstrument.PATH)));
     }
 
+    @Test
+    public void aFirmwareFileThatFailsToReadIsNotFlashed() throws Exception {
+        UsbFile shortRead = usbFile(new byte[700]);
+        UsbFile file = (UsbFile) Proxy.newProxyInstance(UsbFile.class.getClassLoader(), new Class[]{UsbFile.class},
+                (proxy, method, args) -> method.getName().equals("getLength") ? 1300L : method.invoke(shortRead, args));
+        FirmwareUpgradeService upgrade = new FirmwareUpgradeService(SimulatedInstrument.PATH, file,
+                new MyProcessAsyncTask(RuntimeEnvironment.getApplication(), null, null, ""));
+        upgrade.upgrade();
+        assertNotNull(upgrade.getError());
+        assertFalse(upgrade.isUpgradeSuccess());
+    }
+
     /** A file on the USB stick as the upgrade reads it: its length and its bytes. */
     private static UsbFile usbFile(byte[] data) {
         return (UsbFile) Proxy.newProxyInstance(UsbFile.class.getClassLoader(), new Class[]{UsbFile.class}, (proxy, method, args) -> {

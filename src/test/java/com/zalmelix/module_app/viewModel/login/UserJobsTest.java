@@ -103,6 +103,16 @@ public class UserJobsTest {
     }
 
     @Test
+    public void autoLoginWithADeletedUserLeavesTheLoginOpen() {
+        setProps("IsEnabled", "true", "LogUserId", "99", "EffectiveTime", DateUtils.nowAddDaysString(30));
+        LoginViewModel vm = VmProvider.get(LoginViewModel.class);
+        vm.initUserDrops();
+        vm.autoLogin();
+        idle();
+        assertFalse(users.IsLogin());
+    }
+
+    @Test
     public void changeTheOwnPassword() {
         login("admin", "123456");
         VmProvider.get(MainViewModel.class).chgPsw();

@@ -65,4 +65,18 @@ public class ExperimentFileJobTest {
         assertEquals("edited", doc.getExperiment().getExperimentProperty().getPurPose());
         assertEquals(saved.getPath(), doc.getFilePath());
     }
+
+    @Test
+    public void aSaveAsThatCannotBeWrittenLeavesTheExperimentUnsaved() {
+        MainActivity activity = ExperimentAppStart.start();
+        new File(ConfigPath.getExperimentDir(), "blocked.exp").mkdirs();
+        VmProvider.get(MainViewModel.class).openFileMenu(shown(activity, MainView.class).getView());
+        menu(2);
+        pick(activity, null);
+        DialogViewModel2 saveAs = VmProvider.get(DialogViewModel2.class);
+        saveAs.getLiveModel().setDlgInput("blocked");
+        saveAs.confirm();
+        idle();
+        assertNull(PrcDocument.getInstance().getFilePath());
+    }
 }

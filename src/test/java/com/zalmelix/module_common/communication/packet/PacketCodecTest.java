@@ -46,4 +46,13 @@ public class PacketCodecTest {
         assertEquals(1, received.size());
         assertEquals('n', received.get(0).getCommand());
     }
+
+    @Test
+    public void zeroLengthNoiseDoesNotBlockTheNextFrame() {
+        PacketDecoder decoder = decoder();
+        decoder.write(new byte[]{0x7B, 0x7C, 0, 0});
+        decoder.write(new PacketEncoder().encode(new Packet('n', new byte[0])));
+        assertEquals(1, received.size());
+        assertEquals('n', received.get(0).getCommand());
+    }
 }

@@ -3,7 +3,9 @@ package com.zalmelix.module_app.viewModel.experiment.program;
 import static com.zalmelix.module_app.UserAppStart.idle;
 import static com.zalmelix.module_app.UserAppStart.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,18 +13,28 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalmelix.module_app.AppTestRunner;
 import com.zalmelix.module_app.ExperimentAppStart;
 import com.zalmelix.module_app.MainActivity;
+import com.zalmelix.module_app.enums.RunMode;
+import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.view.experiment.ProgramView;
 import com.zalmelix.module_app.viewModel.DropItem;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogViewModel;
 import com.zalmelix.module_app.viewModel.experiment.ExperimentViewModel;
+import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.common.RunProgram;
+import com.zalmelix.module_app.viewModel.experiment.common.RunStage01;
 import com.zalmelix.module_app.viewModel.experiment.common.RunStep;
 import com.zalmelix.module_app.window.SeniorSettingWindow;
+import com.zalmelix.module_common.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Job 12: the program tab: stages, steps, a step's advanced settings. */
 @RunWith(AppTestRunner.class)
@@ -72,5 +84,25 @@ public class ProgramJobTest {
         assertEquals(2, program.getStages().size());
         assertEquals(1, program.getStages().get(0).getStageType());
         assertEquals(2, model.getRunStages().size());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void aMeltStageWithItsMeltStepFirstOrTwiceKeepsEveryStepInTheRun() throws Exception {
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        Experiment experiment = ExperimentEditor.createExperiment(2);
+        List<RunStep> melt = experiment.getRunProgram().getStages().get(2).getSteps();  // 95, 60, melt
+        melt.add(melt.get(2).clone());
+        experiment.getRunInfo().setProgram(experiment.getRunProgram());
+        List<RunStage01> segments = RunStage01.getRunStage01s(experiment).stream()
+                .filter(s -> s.getRunStageIndex() == 2).collect(Collectors.toList());
+        assertEquals(List.of(95.0, 60.0), segments.get(0).getSteps().stream().map(RunStep::getTargetTemp).collect(Collectors.toList()));
+        assertEquals(RunMode.Melting, segments.get(1).getRunMode());
+        assertEquals(RunMode.Melting, segments.get(3).getRunMode());
+        assertTrue(segments.stream().filter(s -> s.getRunMode() == RunMode.Pcr)
+                .flatMap(s -> s.getSteps().stream()).noneMatch(RunStep::isScan));
+
+        melt.subList(0, 3).clear();
+        assertTrue(RunStage01.getRunStage01s(experiment).stream().allMatch(s -> s.getSteps() != null));
     }
 }
