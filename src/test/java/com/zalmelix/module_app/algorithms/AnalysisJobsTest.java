@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 16: the app's analysis algorithms, with the native stand-in, on runs made of known curves. */
+/** The app's analysis algorithms, with the native stand-in, on runs made of known curves. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class AnalysisJobsTest {

@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 8: after login the home view opens each section, and each section's tabs bring up their
+ * After login the home view opens each section, and each section's tabs bring up their
  * views; so every ViewConstants url resolves, through the routes, to its view.
  */
 @RunWith(AppTestRunner.class)

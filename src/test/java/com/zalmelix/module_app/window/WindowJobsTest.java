@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 17, 20, 21, 22, 23, 33: each window opens from its place in the app on its view model, and
+ * Each window opens from its place in the app on its view model, and
  * its confirm applies what was set. The experiment is a finished run of four wells of one assay.
  */
 @RunWith(AppTestRunner.class)

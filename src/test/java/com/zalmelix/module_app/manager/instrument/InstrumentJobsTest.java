@@ -61,8 +61,8 @@ import stubs.device.SimulatedInstrument;
 import stubs.device.StandInPc;
 
 /**
- * Jobs 14, 15, 34 and 37 through the app's instrument link, against the simulated instrument on
- * /dev/ttyS6 and the stand-in PC on /dev/ttyS5.
+ * Runs, the hot lid and firmware upgrade, and PC remote control through the app's instrument
+ * link, against the simulated instrument on /dev/ttyS6 and the stand-in PC on /dev/ttyS5.
  */
 @RunWith(AppTestRunner.class)
 public class InstrumentJobsTest {

@@ -76,7 +76,8 @@ import java.util.function.BooleanSupplier;
 import stubs.device.SimulatedInstrument;
 
 /**
- * Jobs 24, 25, 27, 30, 32, 33 and 34 on a USB stick (the stand-in: a FAT32 image through libaums).
+ * Report, Excel, file, calibration, backup and upgrade work on a USB stick (the stand-in: a FAT32
+ * image through libaums).
  * Needs the app as it runs (MainActivity, its views, windows, bindings and routes).
  */
 @RunWith(AppTestRunner.class)

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 18, 19 and 22: save a standard curve, import it into the analysis settings, the report. */
+/** Save a standard curve, import it into the analysis settings, the report. */
 @RunWith(AppTestRunner.class)
 public class CurveAndReportJobsTest {
     private MainActivity activity;

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 26: the file manager's experiment, template and standard curve tabs; copy and paste into a folder, rename and open. */
+/** The file manager's experiment, template and standard curve tabs; copy and paste into a folder, rename and open. */
 @RunWith(AppTestRunner.class)
 public class FileManagerJobsTest {
     private MainActivity activity;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the power button of the login view asks the system to power off. */
+/** The power button of the login view asks the system to power off. */
 @RunWith(AppTestRunner.class)
 public class ShutdownJobTest {
     @Test

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 2-6: log in, auto-login, switch user, change the own password, idle logout.
+ * Log in, auto-login, switch user, change the own password, idle logout.
  * Through the app as it runs: MainActivity, its views, windows, bindings and routes.
  */
 @RunWith(AppTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 
-/** Job 10: save as (an empty name first), save, open. */
+/** Save as (an empty name first), save, open. */
 @RunWith(AppTestRunner.class)
 public class ExperimentFileJobTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 
-/** Job 9: new experiment from the file menu: blank, from a template, from an experiment. */
+/** New experiment from the file menu: blank, from a template, from an experiment. */
 @RunWith(AppTestRunner.class)
 public class NewExperimentJobTest {
     @Test

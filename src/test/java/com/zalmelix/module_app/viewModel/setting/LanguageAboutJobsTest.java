@@ -44,7 +44,7 @@ import java.util.List;
 
 import stubs.device.SimulatedInstrument;
 
-/** Jobs 31 and 36: language and date/time, and the about page. */
+/** Language and date/time, and the about page. */
 @RunWith(AppTestRunner.class)
 public class LanguageAboutJobsTest {
     private MainActivity activity;

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 16 through the analysis tab: a finished run is opened from its file, tab 5 shows it and its
+ * Analysis through the analysis tab: a finished run is opened from its file, tab 5 shows it and its
  * analysis button runs UIAnalysisHelper -> DefaultAnalysisService -> AnalysisAlgorithmController.
  */
 @RunWith(AppTestRunner.class)

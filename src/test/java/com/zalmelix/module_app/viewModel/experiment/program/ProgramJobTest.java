@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 12: the program tab: stages, steps, a step's advanced settings. */
+/** The program tab: stages, steps, a step's advanced settings. */
 @RunWith(AppTestRunner.class)
 public class ProgramJobTest {
     @Test

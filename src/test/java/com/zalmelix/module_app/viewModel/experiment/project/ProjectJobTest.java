@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Job 11: the project tab: experiment name, assays, experiment type. */
+/** The project tab: experiment name, assays, experiment type. */
 @RunWith(AppTestRunner.class)
 public class ProjectJobTest {
     private static long assays(Experiment exp) {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Job 13: the sample tab: sample ids from the range-add window, a sample name, task type and concentration. */
+/** The sample tab: sample ids from the range-add window, a sample name, task type and concentration. */
 @RunWith(AppTestRunner.class)
 public class SampleJobTest {
     @Test

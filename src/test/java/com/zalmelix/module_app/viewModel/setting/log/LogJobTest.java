@@ -21,7 +21,7 @@ import com.zalmelix.module_app.viewModel.setting.SettingViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 35: the operator log's alarm and user tabs in the settings. */
+/** The operator log's alarm and user tabs in the settings. */
 @RunWith(AppTestRunner.class)
 public class LogJobTest {
     @Test

@@ -34,7 +34,7 @@ import com.zalmelix.module_app.AppTestRunner;
 import java.time.Duration;
 
 /**
- * Jobs 28 and 29: user management and the login policy in the settings' user view.
+ * User management and the login policy in the settings' user view.
  * Through the app as it runs: MainActivity, its views, windows, bindings and routes.
  */
 @RunWith(AppTestRunner.class)
