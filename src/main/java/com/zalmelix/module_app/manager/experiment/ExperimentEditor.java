@@ -301,7 +301,7 @@ public class ExperimentEditor {
             }
             if (cycleScans > (AppConsts.MaxCycleCount & 0xFF)) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_CycleCountOutOfRange));
-                cycleScans = -1;
+                cycleScans = AppConsts.MaxCycleCount;
             }
             experiment.getRunInfo().getProgram().getStages().get(0).setCycleCount(cycleScans);
             experiment.getRunProgram().getStages().get(0).setCycleCount(cycleScans);
@@ -320,7 +320,7 @@ public class ExperimentEditor {
             }
             if (cycleScans > (AppConsts.MaxCycleCount & 0xFF)) {
                 msgs.add(AppUtils.getLContext().getString(R.string.Setup_CycleCountOutOfRange));
-                cycleScans = -1;
+                cycleScans = AppConsts.MaxCycleCount;
             }
             // Instruments reporting version 4 always get 5 cycles, whatever the formula gave.
             if (AppConsts.getInstrumentVersion() == 4 || "4".equals(Byte.toString(InstrumentManager.Instance().getMDeviceIns().getInstFeature().getmVersion()))){
