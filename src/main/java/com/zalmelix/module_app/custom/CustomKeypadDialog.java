@@ -43,7 +43,7 @@ public class CustomKeypadDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The model is held only weakly, and every use below calls get() with no null check. It
         // must stay reachable elsewhere while the dialog is open.
-        mViewModelRef = new WeakReference<>((KeypadViewModel) VmProvider.get(KeypadViewModel.class));
+        mViewModelRef = new WeakReference<>(VmProvider.get(KeypadViewModel.class));
         CustomKeypadBinding binding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.custom_keypad, null, false);
         binding.setVm(mViewModelRef.get());
 

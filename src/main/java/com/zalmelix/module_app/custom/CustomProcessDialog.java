@@ -49,7 +49,7 @@ public class CustomProcessDialog extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        mViewModelRef =  new WeakReference<>((ProcessDialogViewModel) VmProvider.get(ProcessDialogViewModel.class));
+        mViewModelRef =  new WeakReference<>(VmProvider.get(ProcessDialogViewModel.class));
         ViewDataBinding viewDataBinding = null;
         viewDataBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_process_waiting, null, false);
         mViewModelRef.get().getLiveModel().setDlgTitle(title);

@@ -49,7 +49,7 @@ public class ExperimentAnalysisView extends Fragment
     {
         // The view model is fetched before inflation so the chain below can attach it to the new
         // views.
-        mViewModel = (ExperimentAnalysisViewModel) VmProvider.get(ExperimentAnalysisViewModel.class);
+        mViewModel = VmProvider.get(ExperimentAnalysisViewModel.class);
 
         // attachToParent is false because the fragment manager adds the returned root view itself.
         mBinding = (FragmentExperimentAnalysisViewBindingImpl) DataBindingUtil.inflate(inflater, R.layout.fragment_experiment_analysis_view, container, false);

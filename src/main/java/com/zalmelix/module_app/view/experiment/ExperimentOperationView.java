@@ -45,7 +45,7 @@ public class ExperimentOperationView extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        mViewModel = (ExperimentOperationViewModel) VmProvider.get(ExperimentOperationViewModel.class);
+        mViewModel = VmProvider.get(ExperimentOperationViewModel.class);
 
         // attachToParent is false; the fragment manager attaches the returned root.
         mBinding = (FragmentExperimentOperationViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_experiment_operation_view, container, false);

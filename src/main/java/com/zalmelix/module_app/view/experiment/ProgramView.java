@@ -45,7 +45,7 @@ public class ProgramView extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        mViewModel = (ProgramViewModel) VmProvider.get(ProgramViewModel.class);
+        mViewModel = VmProvider.get(ProgramViewModel.class);
 
         // onLoad runs before inflation, so the view model is loaded before the layout binds to it.
         mViewModel.onLoad();

@@ -46,7 +46,7 @@ public class ProjectView extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        mViewModel = (ProjectViewModel) VmProvider.get(ProjectViewModel.class);
+        mViewModel = VmProvider.get(ProjectViewModel.class);
 
         mBinding = (FragmentProjectViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_project_view, container, false);
 

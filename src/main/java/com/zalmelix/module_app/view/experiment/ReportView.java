@@ -45,7 +45,7 @@ public class ReportView extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        mViewModel = (ReportViewModel) VmProvider.get(ReportViewModel.class);
+        mViewModel = VmProvider.get(ReportViewModel.class);
         // onLoad runs before inflation and binding, so the data is loaded before the grids are
         // attached.
         mViewModel.onLoad();

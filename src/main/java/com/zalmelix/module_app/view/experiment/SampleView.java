@@ -45,7 +45,7 @@ public class SampleView extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
-        mViewModel = (SampleViewModel) VmProvider.get(SampleViewModel.class);
+        mViewModel = VmProvider.get(SampleViewModel.class);
 
         mBinding = (FragmentSampleViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sample_view, container, false);
 
