@@ -1181,7 +1181,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         firstIn = true;
         singleFlrLineArray.clear();
         amplificationFlrGraphViewModelList.clear();
-        LineData lineData = (LineData) targetLineChartRef.getData();
+        LineData lineData = targetLineChartRef.getData();
         List<ILineDataSet> list_l = lineData.getDataSets();
         list_l.clear();
 
@@ -1514,7 +1514,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         // Data sets are added to the chart only on the first pass after a refresh. Refreshes clear
         // the chart and set firstIn again, so repeated redraws do not add duplicate lines.
         if (firstIn) {
-            LineData lineData = (LineData) targetLineChartRef.getData();
+            LineData lineData = targetLineChartRef.getData();
             List<ILineDataSet> list_l = lineData.getDataSets();
             for (FlrGraphModel v : amplificationFlrGraphViewModelList){
                 list_l.add(v.getLineDataSet());
@@ -1852,8 +1852,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         standardLineGraphViewModelList.clear();
         standardPointGraphViewModelList.clear();
         // 清空折线，点
-        List<ILineDataSet> list_s = ((LineData) standardTargetLineChartRef.getData()).getDataSets();
-        List<IScatterDataSet> list_p = ((ScatterData) standardTargetScatterChartRef.getData()).getDataSets();
+        List<ILineDataSet> list_s = standardTargetLineChartRef.getData().getDataSets();
+        List<IScatterDataSet> list_p = standardTargetScatterChartRef.getData().getDataSets();
         list_s.clear();
         list_p.clear();
         // 恢复坐标
@@ -2307,8 +2307,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public void updateStandardTargetLineData() {
         // Chart data sets are added once per refresh, as with the amplification chart.
         if (standardFirstIn) {
-            List<ILineDataSet> list_s = ((LineData) standardTargetLineChartRef.getData()).getDataSets();
-            List<IScatterDataSet> list_p = ((ScatterData) standardTargetScatterChartRef.getData()).getDataSets();
+            List<ILineDataSet> list_s = standardTargetLineChartRef.getData().getDataSets();
+            List<IScatterDataSet> list_p = standardTargetScatterChartRef.getData().getDataSets();
 
             for (FlrGraphModel g : standardLineGraphViewModelList) {
                 list_s.add(g.getLineDataSet());
@@ -2398,8 +2398,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         meltGraphFlrViewModelList.clear();
         meltGraphDfDtViewModelList.clear();
         // 清空折线
-        List<ILineDataSet> list_melt_flr = ((LineData) meltingFluTargetLineChartRef.getData()).getDataSets();
-        List<ILineDataSet> list_melt_der = ((LineData) meltingDerTargetLineChartRef.getData()).getDataSets();
+        List<ILineDataSet> list_melt_flr = meltingFluTargetLineChartRef.getData().getDataSets();
+        List<ILineDataSet> list_melt_der = meltingDerTargetLineChartRef.getData().getDataSets();
         list_melt_flr.clear();
         list_melt_der.clear();
 
@@ -2562,8 +2562,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
     public void updateMeltTargetLineData() {
         if (meltFirstIn) {
-            List<ILineDataSet> list_flr = ((LineData) meltingFluTargetLineChartRef.getData()).getDataSets();
-            List<ILineDataSet> list_der = ((LineData) meltingDerTargetLineChartRef.getData()).getDataSets();
+            List<ILineDataSet> list_flr = meltingFluTargetLineChartRef.getData().getDataSets();
+            List<ILineDataSet> list_der = meltingDerTargetLineChartRef.getData().getDataSets();
             for (FlrGraphModel g : meltGraphFlrViewModelList) {
                 list_flr.add(g.getLineDataSet());
             }
@@ -2817,7 +2817,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public void updateSnpTargetLineData() {
         // Points are added to the chart data once per refresh, as with the other charts.
         if (snpFirstIn) {
-            List<IScatterDataSet> list_p = ((ScatterData) snpTargetScatterChartRef.getData()).getDataSets();
+            List<IScatterDataSet> list_p = snpTargetScatterChartRef.getData().getDataSets();
             for (FlrGraphModel g : snpPointGraphViewModelList) {
                 list_p.add(g.getPointDataSet());
             }
@@ -3128,7 +3128,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         pointDic.clear();
         markerDic.clear();
         // 清空点
-        ((ScatterData) snpTargetScatterChartRef.getData()).getDataSets().clear();
+        snpTargetScatterChartRef.getData().getDataSets().clear();
         // 恢复坐标
         snpTargetScatterChartRef.getXAxis().setAxisMinimum(0f);
         snpTargetScatterChartRef.getXAxis().setAxisMaximum(10f);

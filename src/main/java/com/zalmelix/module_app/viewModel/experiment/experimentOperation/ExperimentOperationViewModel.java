@@ -1819,7 +1819,7 @@ public class ExperimentOperationViewModel extends ViewModel {
      */
     public void updateTargetLineData() {
         if (firstIn) {
-            List<ILineDataSet> dataSets = ((LineData) targetLineChartRef.getData()).getDataSets();
+            List<ILineDataSet> dataSets = targetLineChartRef.getData().getDataSets();
             for (FlrGraphModel flrGraphViewModel : flrGraphViewModelList) {
                 dataSets.add(flrGraphViewModel.getLineDataSet());
             }
@@ -1837,7 +1837,7 @@ public class ExperimentOperationViewModel extends ViewModel {
         firstIn = true;
         singleFlrLineArray.clear();
         flrGraphViewModelList.clear();
-        ((LineData) targetLineChartRef.getData()).getDataSets().clear();
+        targetLineChartRef.getData().getDataSets().clear();
         targetLineChartRef.getXAxis().setAxisMinimum(0f);
         targetLineChartRef.getXAxis().setAxisMaximum(10f);
         targetLineChartRef.getAxisLeft().setAxisMaximum(maxIntervalIntensity);
@@ -2032,7 +2032,7 @@ public class ExperimentOperationViewModel extends ViewModel {
      */
     public void updateTargetLineColor() {
         if (targetLineChartRef.getData() != null) {
-            for (ILineDataSet set : ((LineData) targetLineChartRef.getData()).getDataSets()) {
+            for (ILineDataSet set : targetLineChartRef.getData().getDataSets()) {
                 LineDataSet lineDataSet = (LineDataSet) set;
                 List<Entry> list = lineDataSet.getEntries();
 
