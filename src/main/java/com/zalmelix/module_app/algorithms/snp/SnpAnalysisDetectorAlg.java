@@ -2,7 +2,6 @@ package com.zalmelix.module_app.algorithms.snp;
 
 import android.graphics.Point;
 
-import com.zalmelix.module_app.model.SnpDetectorAnalysisSetting;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 
 public class SnpAnalysisDetectorAlg {
@@ -40,8 +39,8 @@ public class SnpAnalysisDetectorAlg {
 
         // Both thresholds come from the first detector setting, whichever detector is being
         // analysed.
-        double xScale = ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getxCtThreshold();
-        double yScale = ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getyCtThreshold();
+        double xScale = exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getxCtThreshold();
+        double yScale = exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getyCtThreshold();
 
         int xMinVal = 0;
         int yMinVal = 0;
@@ -52,18 +51,18 @@ public class SnpAnalysisDetectorAlg {
         if (xScale == 0 && yScale == 0) {
             if (cycleNum <= 35) {
                 xMinVal = 32;
-                ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setxCtThreshold(32);
-                ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setyCtThreshold(32);
+                exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setxCtThreshold(32);
+                exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setyCtThreshold(32);
             } else {
-                ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setxCtThreshold(cycleNum - 3);
-                ((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setyCtThreshold(cycleNum - 3);
+                exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setxCtThreshold(cycleNum - 3);
+                exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setyCtThreshold(cycleNum - 3);
 
                 xMinVal = exper.getRuntimeInfo().getCycleCount() - 3;
             }
         }
         {
-            xMinVal = (int)((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getxCtThreshold();
-            yMinVal = (int)((SnpDetectorAnalysisSetting)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getyCtThreshold();
+            xMinVal = (int)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getxCtThreshold();
+            yMinVal = (int)exper.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getyCtThreshold();
 
             if (exper.getRuntimeInfo().getCycleCount() <= 32) {
                 xMaxVal = 33;

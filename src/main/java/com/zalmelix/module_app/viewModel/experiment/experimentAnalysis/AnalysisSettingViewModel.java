@@ -290,7 +290,7 @@ public class AnalysisSettingViewModel extends ViewModel {
         {
             // This holds a data kind, not a list position. initAdapter applies it only when it is
             // above 0 and selects position kind - 1, so kind 2 selects the second item.
-            this.selectSnpDataAnalysisIndex = ((SnpDetectorAnalysisSetting) snpAnalysisSetting.getDetectorSettings().get(0)).getDataKind();
+            this.selectSnpDataAnalysisIndex = snpAnalysisSetting.getDetectorSettings().get(0).getDataKind();
         }
 
         liveModel.getValue().setSnpSettingModel(snpSettingModel);

@@ -2747,7 +2747,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
         // Fluorescence data has no Ct thresholds, so any threshold lines are removed. Ct data gets
         // the threshold lines from detector setting 0.
-        if(((SnpDetectorAnalysisSetting)experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getDataKind() == 1) {
+        if(experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getDataKind() == 1) {
             snpTargetScatterChartRef.getAxisLeft().removeAllLimitLines();
             snpTargetScatterChartRef.getXAxis().removeAllLimitLines();
         }else{
@@ -2988,8 +2988,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     private LimitLine xLimitLine;
     private void setContainerThumbParen() {
         Experiment experiment = PrcDocument.getInstance().getExperiment();
-        double thumbValueX = ((SnpDetectorAnalysisSetting)experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getxCtThreshold();
-        double thumbValueY = ((SnpDetectorAnalysisSetting)experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).getyCtThreshold();
+        double thumbValueX = experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getxCtThreshold();
+        double thumbValueY = experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).getyCtThreshold();
         // Both thresholds at 0 means none has been set. A default is then derived from the longest
         // stage of type 1 and written back into detector setting 0, so later calls see non-zero
         // values.
@@ -3005,14 +3005,14 @@ public class ExperimentAnalysisViewModel extends ViewModel {
             // Programs of up to 35 cycles use 32 for both thresholds. Longer ones store cycleCount
             // - 3, so a 40-cycle stage stores 37.
             if (cycleCount <= 35) {
-                ((SnpDetectorAnalysisSetting) experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setxCtThreshold(32);
+                experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setxCtThreshold(32);
                 thumbValueX = 32;
-                ((SnpDetectorAnalysisSetting) experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setyCtThreshold(32);
+                experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setyCtThreshold(32);
                 thumbValueY = 32;
             } else {
-                ((SnpDetectorAnalysisSetting) experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setxCtThreshold(cycleCount - 3);
+                experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setxCtThreshold(cycleCount - 3);
                 thumbValueX = experiment.getRuntimeInfo().getCycleCount() - 3;
-                ((SnpDetectorAnalysisSetting) experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0)).setyCtThreshold(cycleCount - 3);
+                experiment.getAnalysis().getSetting().getSnpSetting().getDetectorSettings().get(0).setyCtThreshold(cycleCount - 3);
                 thumbValueY = experiment.getRuntimeInfo().getCycleCount() - 3;
             }
         }
