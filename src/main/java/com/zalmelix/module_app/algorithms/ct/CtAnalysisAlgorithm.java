@@ -59,7 +59,7 @@ public class CtAnalysisAlgorithm implements IAnalysisAlgorithm {
     protected void executeCurrentTarget(CtAnalyzeAlgorithmContext algorithmContext) {
         // Ct must be written first, because the standard curve and concentration steps read the
         // wells' Ct.
-        calculateCurrentTargetCt2023(algorithmContext);
+        calculateCurrentTargetCt(algorithmContext);
         calculateCurrentTargetConcentration(algorithmContext);
     }
 
@@ -76,7 +76,7 @@ public class CtAnalysisAlgorithm implements IAnalysisAlgorithm {
     //////////////////////////////////////////////////////////////////////////////////
     // Calculate single target Ct
     //////////////////////////////////////////////////////////////////////////////////
-    protected void calculateCurrentTargetCt2023(CtAnalyzeAlgorithmContext algorithmContext){
+    protected void calculateCurrentTargetCt(CtAnalyzeAlgorithmContext algorithmContext){
 
         Log.i("CtAnalysisAlgorithm", "CalculateCt start.");
         CtAnalyzedTarget currentTarget = algorithmContext.getCurrentTarget();

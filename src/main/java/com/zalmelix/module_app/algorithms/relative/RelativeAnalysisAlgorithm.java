@@ -41,7 +41,7 @@ public class RelativeAnalysisAlgorithm implements IAnalysisAlgorithm {
                 // results it had produced.
                 RelativeAnalysisTarget target = new RelativeAnalysisTarget(exper, goiDetector.getAssayList().get(0), hkgAssays);
                 try {
-                    alg.execute2023(target);
+                    alg.execute(target);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     LogUtils.error(ex.getMessage());

@@ -80,7 +80,7 @@ public class RelativeAnalysisTarget {
         List<CtWcResultEx> snormalWcs = wcResultExes.stream().filter(wcResultEx -> !referenceWcs.contains(wcResultEx)).collect(Collectors.toList());
         if (snormalWcs.size() > 0) {
             // groupingBy gives a hash map, so the order of ordinary samples is unspecified.
-            // Samples lacking target or control data are still added; execute2023 skips them.
+            // Samples lacking target or control data are still added; execute skips them.
             Map<String, List<CtWcResultEx>> sampleGroup = snormalWcs.stream().collect(Collectors.groupingBy(ct -> ct.getWell().getSampleId()));
             for (Map.Entry<String, List<CtWcResultEx>> sampleEntry : sampleGroup.entrySet()) {
                 List<RelativeAssayData> datas = new ArrayList<>();

@@ -17,7 +17,7 @@ public class RelativeAnalysisTargetAlg {
      * sample. It then adds one RqSdResult to the target's rqResult for each sample that has target
      * data and at least one other assay.
      */
-    public void execute2023(RelativeAnalysisTarget exper) throws Exception {
+    public void execute(RelativeAnalysisTarget exper) throws Exception {
         RqSetting setting = new RqSetting();
 
         // Alg 1 is ΔΔCt and uses Ct values. Alg 2 covers every other algorithm and uses

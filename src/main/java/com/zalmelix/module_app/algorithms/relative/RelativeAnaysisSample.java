@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One sample's data, grouped per assay. At most one sample, the reference, is built with
- * isStandardComparison true, and execute2023 takes the first flagged one as the SD reference.
+ * isStandardComparison true, and execute takes the first flagged one as the SD reference.
  */
 public class RelativeAnaysisSample {
     private String sampleId;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Well results of one assay within one sample. The no-arg constructor leaves both fields null;
- * execute2023 uses it when no reference sample exists.
+ * execute uses it when no reference sample exists.
  */
 public class RelativeAssayData {
     private Assay assay;
