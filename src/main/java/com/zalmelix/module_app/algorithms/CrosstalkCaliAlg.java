@@ -78,11 +78,11 @@ public class CrosstalkCaliAlg {
                 }
             }
 
-            this._calibrate_old(well.getWellIndex(), dyes, dataBuffer, raws, smooth);
+            this.calibrateWell(well.getWellIndex(), dyes, dataBuffer, raws, smooth);
         }
     }
 
-    private void _calibrate_old(int wellIndex, List<Dye> dyes, List<RawFlrData> dataBuffer, List<RawFlrData> raws,Boolean smooth) throws Exception {
+    private void calibrateWell(int wellIndex, List<Dye> dyes, List<RawFlrData> dataBuffer, List<RawFlrData> raws,Boolean smooth) throws Exception {
         // Zero-based channel indices of every dye in the well; these are the destination channels.
         int[] srcChs =  dyes.stream().mapToInt(x -> x.getChannel() -1).toArray();
         for (Dye dye : dyes) {
