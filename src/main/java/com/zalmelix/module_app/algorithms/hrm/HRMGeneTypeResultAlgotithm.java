@@ -18,7 +18,7 @@ public class HRMGeneTypeResultAlgotithm {
     /**
      * The correlation has to be strictly greater than this value.
      */
-    public static double corref_thredhold = 0.97;
+    public static double correlationThreshold = 0.97;
     public void calculateGeneTypeResult(Experiment experiment) {
         // Paired by position: task type 5 maps to genotype 1, 6 to 3, and 7 to 2. Both arrays must
         // keep the same order and a length of 3.
@@ -85,7 +85,7 @@ public class HRMGeneTypeResultAlgotithm {
                 // overwrites the genotype.
                 for (int i = 0; i < 3; i++) {
                     double maxThreshold = Arrays.stream(similarThreshold).max().orElse(Double.NaN);
-                    if (similarThreshold[i] == maxThreshold && similarThreshold[i] > corref_thredhold) {
+                    if (similarThreshold[i] == maxThreshold && similarThreshold[i] > correlationThreshold) {
                         hrmWcResult.setGenotype(hrmGeneTypes[i]);
                     }
                 }
