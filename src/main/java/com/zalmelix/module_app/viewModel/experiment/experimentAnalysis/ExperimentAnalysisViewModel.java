@@ -536,7 +536,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
             meltShowHiddenGraphs();
         } else if (curveType == 3) {
             snpShowHiddenGraphs();
-            heihtLightSelectedPoints();
+            highlightSelectedPoints();
         }
     }
 
@@ -2774,7 +2774,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     private void snp_bw_DoWork() {
         updateSnpTargetLineData();
         snpShowHiddenGraphs();
-        heihtLightSelectedPoints();
+        highlightSelectedPoints();
 
         float x2_p, y2_p, x1_p, y1_p;
         // The SNP axes start from 0 and never top out below 10. The top gets 5% padding and the
@@ -2839,7 +2839,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
         }
     }
 
-    public void heihtLightSelectedPoints() {
+    public void highlightSelectedPoints() {
 
         // Until snpDrawGraph has installed the custom renderer there are no points to highlight.
         if (!(snpTargetScatterChartRef.getRenderer() instanceof CustomScatterChartRenderer)) {
