@@ -67,7 +67,7 @@ public class ExperimentRunController {
     /// <summary>
     /// 是否忽略设备返回的荧光强度实时信息。
     /// </summary>
-    private boolean _ingorReceivedFlrIntensity = false;
+    private boolean _ignoreReceivedFlrIntensity = false;
     /// <summary>
     /// 处理数据包时发生未捕获异常的数量。
     /// 超过10次时，就认为实验中断。
@@ -89,7 +89,7 @@ public class ExperimentRunController {
                 this.handleRuntimeInfo(packet);
             }
             // 荧光强度
-            if (!_ingorReceivedFlrIntensity && packet.getCommand() == ProtocolTypes.ReceivedFluorescence.getType()) {
+            if (!_ignoreReceivedFlrIntensity && packet.getCommand() == ProtocolTypes.ReceivedFluorescence.getType()) {
                 this.handleFluorescence(packet);
             }
             // 干燥&运行结束
@@ -115,7 +115,7 @@ public class ExperimentRunController {
      * pcRun. A StopRun command coming from the instrument is treated the same as a local user
      * stop.
      */
-    PacketHandler packetHandler1 = (packet) -> {
+    PacketHandler stopRunPacketHandler = (packet) -> {
         try {
             if (packet.getCommand() == ProtocolTypes.StopRun.getType()) {
                 this._userRequestStop = true;
@@ -148,7 +148,7 @@ public class ExperimentRunController {
     public void run() {
         //清理
         _context.setRunState(1);
-        this._ingorReceivedFlrIntensity = false;
+        this._ignoreReceivedFlrIntensity = false;
         this._unknownErrorCount = 0;
         this._userRequestStop = false;
         this._runCompleted = false;
@@ -200,7 +200,7 @@ public class ExperimentRunController {
     public void pcRun() {
         //清理
         _context.setRunState(1);
-        this._ingorReceivedFlrIntensity = false;
+        this._ignoreReceivedFlrIntensity = false;
         this._unknownErrorCount = 0;
         this._userRequestStop = false;
         this._runCompleted = false;
@@ -230,7 +230,7 @@ public class ExperimentRunController {
             }
         }
         removeReceivedPacketHandler();
-        InstrumentManager.Instance().getMDeviceIns().removeHandlePacketHandlers(packetHandler1);
+        InstrumentManager.Instance().getMDeviceIns().removeHandlePacketHandlers(stopRunPacketHandler);
         //实验结束后数据处理
         processAfterRunEnd();
         //实验结束
@@ -280,7 +280,7 @@ public class ExperimentRunController {
      */
     private void handleStartRun(Packet packet) {
         if (_context.getExperiment().isFromPc()) {
-            InstrumentManager.Instance().getMDeviceIns().addHandlePacketHandlers(packetHandler1);
+            InstrumentManager.Instance().getMDeviceIns().addHandlePacketHandlers(stopRunPacketHandler);
         }
     }
 
@@ -302,7 +302,7 @@ public class ExperimentRunController {
             //如果是用户请求结束实验。如果最后一个通道的数据（当前通道的数据）已经接收到，那么结束实验等待。
             if (_userRequestStop && _flrProcessor.isReceivedCurrentCycleLastChannelIntensity()) {
                 LogUtils.debugger("User stop experiment.last channel intensity is received.");
-                _ingorReceivedFlrIntensity = true;
+                _ignoreReceivedFlrIntensity = true;
                 this._context.setStopReason(ExperimentStopReason.UserStop);
                 break;
             }
