@@ -58,7 +58,7 @@ public class FirmwareUpgradeService {
         byte[] fileData;
         byte verfiy = 0;
         try {
-            _totalFileLength = (int) binFilePath.getLength();
+            _totalFileLength = (int) binFile.getLength();
             task.setTotalCount(_totalFileLength);
             while (_conCount < 5) {
                 HardUpdateProtocol hardUpdateProtocol = conn.createProtocol(HardUpdateProtocol.class);
@@ -79,7 +79,7 @@ public class FirmwareUpgradeService {
             int i = 0;
             int readByte = 0;
             fileData = new byte[512];
-            InputStream inputStream = new UsbFileInputStream(binFilePath);
+            InputStream inputStream = new UsbFileInputStream(binFile);
             try {
                 while (true) {
                     if (_isRequestStop) {
@@ -97,7 +97,7 @@ public class FirmwareUpgradeService {
                         sendUpdateDataProtocol.packetNo = intToBytes(packetNo);
                         sendUpdateDataProtocol.fileContent = fileData;
                         sendUpdateDataProtocol.execute();
-                        int backPackNo = swapInt32_2(sendUpdateDataProtocol.packetNoCallBack);
+                        int backPackNo = bigEndianToInt(sendUpdateDataProtocol.packetNoCallBack);
                         if (backPackNo != packetNo) {
                             throw new Exception(I18nHelper.getMessage("FirmwareUpgrade.InvalidInstrument"));
                         }
@@ -120,7 +120,7 @@ public class FirmwareUpgradeService {
                 sendUpdateDataProtocol.packetNo = intToBytes(packetNo);
                 sendUpdateDataProtocol.fileContent = fileData;
                 sendUpdateDataProtocol.execute();
-                int backPackNo = swapInt32_2(sendUpdateDataProtocol.packetNoCallBack);
+                int backPackNo = bigEndianToInt(sendUpdateDataProtocol.packetNoCallBack);
                 if (backPackNo != packetNo) {
                     throw new Exception(I18nHelper.getMessage("FirmwareUpgrade.InvalidInstrument"));
                 }
@@ -180,18 +180,18 @@ public class FirmwareUpgradeService {
     }
     private SerialConnection conn;
     private final String portName;
-    private final UsbFile binFilePath;
+    private final UsbFile binFile;
     public static volatile boolean isRunning;
 
-    public FirmwareUpgradeService(String portName, UsbFile binFilePath, MyProcessAsyncTask task) {
+    public FirmwareUpgradeService(String portName, UsbFile binFile, MyProcessAsyncTask task) {
         this.portName = portName;
-        this.binFilePath = binFilePath;
+        this.binFile = binFile;
         this.task = task;
     }
 
-    public static int swapInt32_2(byte[] value) {
-        return (int) ((Byte.toUnsignedInt(value[3])) + (Byte.toUnsignedInt(value[2]) << 8) +
-                (Byte.toUnsignedInt(value[1]) << 16) + (Byte.toUnsignedInt(value[0]) << 24));
+    public static int bigEndianToInt(byte[] value) {
+        return (Byte.toUnsignedInt(value[3])) + (Byte.toUnsignedInt(value[2]) << 8) +
+                (Byte.toUnsignedInt(value[1]) << 16) + (Byte.toUnsignedInt(value[0]) << 24);
     }
     public byte[] intToBytes(int value) {
         byte[] result = new byte[4];
