@@ -192,23 +192,23 @@ public class RunStage01 {
      */
     public static RunStage01.IndexInfo convertStageAndStepIndex(List<RunStage01> list, byte stageIndex, byte stepIndex) {
         RunStage01.IndexInfo result = new RunStage01.IndexInfo();
-        byte si1 = 0, si2 = 0;
+        byte stepInStage = 0, programStageIndex = 0;
 
         for (RunStage01 runStage01 : list) {
             if (runStage01.getStageIndex() > stageIndex) {
-                si1 = -1;
-                si2 = -1;
+                stepInStage = -1;
+                programStageIndex = -1;
                 break;
             }
             if (runStage01.getStageIndex() == stageIndex) {
-                si2 = runStage01.getRunStageIndex();
-                si1 = (byte) (stepIndex + runStage01.getBeginStepIndex());
+                programStageIndex = runStage01.getRunStageIndex();
+                stepInStage = (byte) (stepIndex + runStage01.getBeginStepIndex());
                 break;
             }
         }
 
-        result.setStageIndex(si2);
-        result.setStepIndex(si1);
+        result.setStageIndex(programStageIndex);
+        result.setStepIndex(stepInStage);
 
         return result;
     }
