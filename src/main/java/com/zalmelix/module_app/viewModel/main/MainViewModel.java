@@ -65,7 +65,7 @@ public class MainViewModel extends ViewModel {
     private static final String TAG = "MainViewModel";
 
     private PopupWindow popupWindow = null;
-    private PopupWindow popupWindow2 = null;
+    private PopupWindow filePopupWindow = null;
 
     private final MutableLiveData<MainModel> liveModel = new MutableLiveData<>();
 
@@ -124,7 +124,7 @@ public class MainViewModel extends ViewModel {
 
     DropItem.OnItemSelect onFileMenuClick = item -> {
         doFileMenu(item.getKey());
-        closePopWindow2();
+        closeFilePopWindow();
     };
 
     /**
@@ -248,7 +248,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void openFileMenu2(View v) {
-        showPopWindow2(v);
+        showFilePopWindow(v);
     }
 
     public void doFileMenu(int menuId) {
@@ -709,9 +709,10 @@ public class MainViewModel extends ViewModel {
         View popUpView = inflater.inflate(R.layout.custom_menu_drop_lv, null, false);
         ListView listView = popUpView.findViewById(R.id.menu_listView);
 
-        int wid1 = 81;
-        // wid1 is handed to the adapter as is; the popup itself is a fixed 175 pixels wide.
-        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuDropItems, wid1);
+        int variableId = 81;
+        // variableId is the binding variable the adapter sets on each row; the popup itself is a
+        // fixed 175 pixels wide.
+        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuDropItems, variableId);
         listView.setAdapter(popupListAdapter);
 
         //获取控件宽度值
@@ -740,9 +741,9 @@ public class MainViewModel extends ViewModel {
     /**
      * 弹出菜单2
      */
-    private void showPopWindow2(View view) {
-        if (popupWindow2 != null) {
-            closePopWindow2();
+    private void showFilePopWindow(View view) {
+        if (filePopupWindow != null) {
+            closeFilePopWindow();
         }
 
         LayoutInflater inflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -750,26 +751,26 @@ public class MainViewModel extends ViewModel {
         View popUpView = inflater.inflate(R.layout.custom_menu_drop_lv, null, false);
         ListView listView = popUpView.findViewById(R.id.menu_listView);
 
-        int wid1 = 81;
-        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuFileDropItems, wid1);
+        int variableId = 81;
+        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuFileDropItems, variableId);
         listView.setAdapter(popupListAdapter);
 
         //获取控件宽度值
         int mPopWidth = view.getMeasuredWidth();
         int mPopHeight = view.getMeasuredHeight();
 
-        popupWindow2 = new PopupWindow(175, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow2.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.custom_pop_background));
+        filePopupWindow = new PopupWindow(175, ViewGroup.LayoutParams.WRAP_CONTENT);
+        filePopupWindow.setBackgroundDrawable(view.getResources().getDrawable(R.drawable.custom_pop_background));
 
-        popupWindow2.setOutsideTouchable(true);
-        popupWindow2.setFocusable(true);
+        filePopupWindow.setOutsideTouchable(true);
+        filePopupWindow.setFocusable(true);
 
-        popupWindow2.setContentView(popUpView);
+        filePopupWindow.setContentView(popUpView);
 
         int[] viewPos = new int[2];
         view.getLocationOnScreen(viewPos);
 
-        popupWindow2.showAtLocation(view, Gravity.TOP | Gravity.START, viewPos[0], viewPos[1] + mPopHeight);
+        filePopupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, viewPos[0], viewPos[1] + mPopHeight);
 
     }
 
@@ -786,9 +787,9 @@ public class MainViewModel extends ViewModel {
     /**
      * 关闭弹出菜单2
      */
-    private void closePopWindow2() {
-        popupWindow2.dismiss();
-        popupWindow2 = null;
+    private void closeFilePopWindow() {
+        filePopupWindow.dismiss();
+        filePopupWindow = null;
     }
 
     /**
