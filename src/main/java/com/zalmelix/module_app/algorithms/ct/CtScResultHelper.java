@@ -40,10 +40,10 @@ public class CtScResultHelper
     try {
       // If pairing wells with results throws, the error is logged and the list stays empty, so no
       // plate groups are produced.
-      wells2AssayTasks = (List<Well2AssayTask>)exp.getPlate().getWells().stream().map(w -> { Well2AssayTask wellTask = new Well2AssayTask();
-          wellTask.Well = w;
+      wells2AssayTasks = exp.getPlate().getWells().stream().map(w -> { Well2AssayTask wellTask = new Well2AssayTask();
+          wellTask.well = w;
           return wellTask; })
-        .filter(wellTask -> wcResults.stream().anyMatch(wr -> (wr.getWellIndex() == wellTask.Well.getWellIndex()))).collect(Collectors.toList()); } catch (Exception ex) {
+        .filter(wellTask -> wcResults.stream().anyMatch(wr -> (wr.getWellIndex() == wellTask.well.getWellIndex()))).collect(Collectors.toList()); } catch (Exception ex) {
       
       ex.printStackTrace();
       LogUtils.error(ex.getMessage());
@@ -53,27 +53,27 @@ public class CtScResultHelper
     for (Iterator<Well2AssayTask> iterator = wells2AssayTasks.iterator(); iterator.hasNext(); ) { Well2AssayTask wellTask = iterator.next();
       // The detector task is matched by reference, but the assay task inside it uses equals. Wells
       // without a match keep a null task and are dropped below.
-      DetectorTask wellDetectorTask = wellTask.Well.getTasks().stream().filter(t -> (assay.getDetector() == t.getDetector())).findFirst().orElse(null);
+      DetectorTask wellDetectorTask = wellTask.well.getTasks().stream().filter(t -> (assay.getDetector() == t.getDetector())).findFirst().orElse(null);
       if (wellDetectorTask != null) {
-        wellTask.Task = (AssayTask)wellDetectorTask.getAssayTasks().stream().filter(t -> assay.equals(t.getAssay())).findFirst().orElse(null);
+        wellTask.task = wellDetectorTask.getAssayTasks().stream().filter(t -> assay.equals(t.getAssay())).findFirst().orElse(null);
       }
-    }  List<Well2AssayTask> tasks = (List<Well2AssayTask>)wells2AssayTasks.stream().filter(wt -> (wt.Task != null)).collect(Collectors.toList());
+    }  List<Well2AssayTask> tasks = wells2AssayTasks.stream().filter(wt -> (wt.task != null)).collect(Collectors.toList());
     // With imported curves in use, standard groups come only from the imported curves, and plate
     // standard wells get no standard summary.
     if (exp.getAnalysis().getSetting().getStdCurveSetting().isUsedImportedSetting()) {
       ImportedStdCurveUsedAssay usedStdAssay = ImportedStdCurveUsedAssay.find(exp.getAnalysis().getSetting().getStdCurveSetting().getImportedSetting().getUsedAssays(), assay);
       if (usedStdAssay != null && usedStdAssay.getImportedAssayId() >= 0) {
-        List<CtWcResult> excWcResults = (List<CtWcResult>)exp.getAnalysis().getResult().getExWcResults().stream().filter(wr -> (assay == exp.getAssay(wr.getWellIndex(), wr.getChannelIndex()))).collect(Collectors.toList());
+        List<CtWcResult> excWcResults = exp.getAnalysis().getResult().getExWcResults().stream().filter(wr -> (assay == exp.getAssay(wr.getWellIndex(), wr.getChannelIndex()))).collect(Collectors.toList());
 
         
         // Grouped by the exact double value, so concentrations that differ only by rounding form
         // separate groups.
-        Map<Double, List<ImportedStdCurveItem>> stds = (Map<Double, List<ImportedStdCurveItem>>)exp.getAnalysis().getSetting().getStdCurveSetting().getImportedSetting().getImportedAssay(usedStdAssay).getCurves().stream().collect(Collectors.groupingBy(ImportedStdCurveItem::getConcentration));
+        Map<Double, List<ImportedStdCurveItem>> stds = exp.getAnalysis().getSetting().getStdCurveSetting().getImportedSetting().getImportedAssay(usedStdAssay).getCurves().stream().collect(Collectors.groupingBy(ImportedStdCurveItem::getConcentration));
         for (Map.Entry<Double, List<ImportedStdCurveItem>> stdGroups : stds.entrySet()) {
           List<CtWcResult> ctWcResultList = new ArrayList<>();
           ImportedStdCurveItem item = new ImportedStdCurveItem();
-          if (((List)stdGroups.getValue()).size() > 0) {
-            item = ((List<ImportedStdCurveItem>)stdGroups.getValue()).get(0);
+          if (stdGroups.getValue().size() > 0) {
+            item = stdGroups.getValue().get(0);
           }
           CtScResult scResult = new CtScResult(ConcentrationHelper.format(item.getConcentration()), assay, (short)2);
 
@@ -81,7 +81,7 @@ public class CtScResultHelper
           for (ImportedStdCurveItem item1 : stdGroups.getValue()) {
             // Same index rule as the extra wells: imported index plus plate well count.
             int wellIndex = exp.getAnalysis().getSetting().getStdCurveSetting().getImportedSetting().getExWellIndex(usedStdAssay, item1) + exp.getWellCount();
-            CtWcResult ctWcResult = (CtWcResult)excWcResults.stream().filter(x -> (x.getWellIndex() == wellIndex)).findFirst().orElse(null);
+            CtWcResult ctWcResult = excWcResults.stream().filter(x -> (x.getWellIndex() == wellIndex)).findFirst().orElse(null);
             if (ctWcResult != null) {
               ctWcResultList.add(ctWcResult);
             }
@@ -93,26 +93,26 @@ public class CtScResultHelper
     } else {
       // Plate standards (task type 2) are grouped by known concentration, one summary per distinct
       // value.
-      Map<Double, List<Well2AssayTask>> stds = (Map<Double, List<Well2AssayTask>>)tasks.stream().filter(wt -> (wt.Task.getAssayTaskType() == 2)).collect(Collectors.groupingBy(wt -> Double.valueOf(wt.Task.getKnownConcentration())));
+      Map<Double, List<Well2AssayTask>> stds = tasks.stream().filter(wt -> (wt.task.getAssayTaskType() == 2)).collect(Collectors.groupingBy(wt -> Double.valueOf(wt.task.getKnownConcentration())));
       for (Map.Entry<Double, List<Well2AssayTask>> stdGroup : stds.entrySet()) {
         Well2AssayTask well2AssayTask = new Well2AssayTask();
-        if (((List)stdGroup.getValue()).size() > 0) {
-          well2AssayTask = ((List<Well2AssayTask>)stdGroup.getValue()).get(0);
+        if (stdGroup.getValue().size() > 0) {
+          well2AssayTask = stdGroup.getValue().get(0);
         }
-        CtScResult scResult = new CtScResult(ConcentrationHelper.format(well2AssayTask.Task.getKnownConcentration()), assay, well2AssayTask.Task.getAssayTaskType());
-        calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> stdGroup.getValue().stream().anyMatch(wellTask -> (wellTask.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
+        CtScResult scResult = new CtScResult(ConcentrationHelper.format(well2AssayTask.task.getKnownConcentration()), assay, well2AssayTask.task.getAssayTaskType());
+        calculate(scResult, wcResults.stream().filter(wr -> stdGroup.getValue().stream().anyMatch(wellTask -> (wellTask.well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
         exp.getAnalysis().getResult().getScResults().add(scResult);
       } 
     } 
     // Task type 1 wells are grouped by sample id; wells with an empty id get no summary.
-    Map<String, List<Well2AssayTask>> wellGroups = (Map<String, List<Well2AssayTask>>)tasks.stream().filter(wt -> (wt.Task.getAssayTaskType() == 1 && !StringUtils.isEmpty(wt.Well.getSampleId()))).collect(Collectors.groupingBy(wt -> wt.Well.getSampleId()));
+    Map<String, List<Well2AssayTask>> wellGroups = tasks.stream().filter(wt -> (wt.task.getAssayTaskType() == 1 && !StringUtils.isEmpty(wt.well.getSampleId()))).collect(Collectors.groupingBy(wt -> wt.well.getSampleId()));
     for (Map.Entry<String, List<Well2AssayTask>> wellGroup : wellGroups.entrySet()) {
       Well2AssayTask well2AssayTask = new Well2AssayTask();
-      if (((List)wellGroup.getValue()).size() > 0) {
-        well2AssayTask = ((List<Well2AssayTask>)wellGroup.getValue()).get(0);
+      if (wellGroup.getValue().size() > 0) {
+        well2AssayTask = wellGroup.getValue().get(0);
       }
-      CtScResult scResult = new CtScResult(well2AssayTask.Well.getSampleId(), assay, well2AssayTask.Task.getAssayTaskType());
-      calculate(scResult, (List<CtWcResult>)wcResults.stream().filter(wr -> wellGroup.getValue().stream().anyMatch(wellTask -> (wellTask.Well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
+      CtScResult scResult = new CtScResult(well2AssayTask.well.getSampleId(), assay, well2AssayTask.task.getAssayTaskType());
+      calculate(scResult, wcResults.stream().filter(wr -> wellGroup.getValue().stream().anyMatch(wellTask -> (wellTask.well.getWellIndex() == wr.getWellIndex()))).collect(Collectors.toList()));
       exp.getAnalysis().getResult().getScResults().add(scResult);
     } 
   }
@@ -130,14 +130,14 @@ public class CtScResultHelper
     scResult.setConcentrationSD(0.0D);
 
     
-    List<CtWcResult> tmpWcResults = (List<CtWcResult>)wcResults.stream().filter(wc -> (wc.getCt() > 0.0D)).collect(Collectors.toList());
+    List<CtWcResult> tmpWcResults = wcResults.stream().filter(wc -> (wc.getCt() > 0.0D)).collect(Collectors.toList());
     scResult.setWellCount((short)tmpWcResults.size());
     if (tmpWcResults.size() == 0) {
       return;
     }
     
-    scResult.setCtMean(((Double)tmpWcResults.stream().mapToDouble(wc -> wc.getCt()).average().orElse(0.0D)).doubleValue());
-    scResult.setConcentrationMean(((Double)tmpWcResults.stream().mapToDouble(wc -> wc.getConcentration()).average().orElse(0.0D)).doubleValue());
+    scResult.setCtMean(tmpWcResults.stream().mapToDouble(wc -> wc.getCt()).average().orElse(0.0D));
+    scResult.setConcentrationMean(tmpWcResults.stream().mapToDouble(wc -> wc.getConcentration()).average().orElse(0.0D));
 
     
     if (tmpWcResults.size() < 2) {
@@ -152,8 +152,8 @@ public class CtScResultHelper
   
   static class Well2AssayTask
   {
-    public Well Well;
+    public Well well;
     
-    public AssayTask Task;
+    public AssayTask task;
   }
 }
