@@ -284,7 +284,7 @@ public class FileManager {
      * Same as copyUsbFileToFile, but an existing file is always overwritten without asking, and
      * isReplace and dialogModel are not consulted.
      */
-    public static boolean copyUsbFileToFile2(UsbFile src, String dest, Boolean isReplace, DialogViewModel dialogModel) {
+    public static boolean copyUsbFileToFileOverwriting(UsbFile src, String dest, Boolean isReplace, DialogViewModel dialogModel) {
         if (TextUtils.isEmpty(dest)) return false;
         boolean isFile = !src.isDirectory();
         File f = new File(dest);
@@ -298,7 +298,7 @@ public class FileManager {
                     UsbFile[] usbFiles = src.listFiles();
                     for (int i = 0; i < usbFiles.length; i++) {
                         UsbFile temp = usbFiles[i];
-                        copyUsbFileToFile2(temp, FileUtils.combine(dest, temp.getName()), isReplace, dialogModel);
+                        copyUsbFileToFileOverwriting(temp, FileUtils.combine(dest, temp.getName()), isReplace, dialogModel);
                     }
                 } catch (Exception e) {
                     Log.e("FileUtils->", "创建USB文件夹失败");
@@ -332,7 +332,7 @@ public class FileManager {
      * Copies a single USB file with byte-level progress. A folder source returns false and nothing
      * is copied.
      */
-    public static boolean copyUsbFileToFile3(UsbFile src, String dest, MyProcessAsyncTask task) {
+    public static boolean copyUsbFileToFileWithProgress(UsbFile src, String dest, MyProcessAsyncTask task) {
         if (TextUtils.isEmpty(dest)) return false;
         boolean isFile = !src.isDirectory();
         File f = new File(dest);
@@ -603,7 +603,7 @@ public class FileManager {
     /**
      * Same as copyFileToUsb, but an existing file is always deleted and recreated without asking.
      */
-    public static boolean copyFileToUsb2(String srcFile, UsbFile dUsbFile, String name, Boolean isReplace, DialogViewModel dialogModel) {
+    public static boolean copyFileToUsbOverwriting(String srcFile, UsbFile dUsbFile, String name, Boolean isReplace, DialogViewModel dialogModel) {
         if (TextUtils.isEmpty(srcFile)) return false;
         File srcF = new File(srcFile);
         if (!srcF.exists()) return false;
@@ -620,7 +620,7 @@ public class FileManager {
                 File[] files = srcF.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     File temp = files[i];
-                    copyFileToUsb2(temp.getAbsolutePath(), f, temp.getName(), isReplace, dialogModel);
+                    copyFileToUsbOverwriting(temp.getAbsolutePath(), f, temp.getName(), isReplace, dialogModel);
                 }
             } catch (Exception e) {
                 Log.e("FileUtils->", "创建USB文件夹失败");
@@ -662,9 +662,9 @@ public class FileManager {
     }
 
     /**
-     * Same overwrite rule as copyFileToUsb2, with progress reported per file, not per byte.
+     * Same overwrite rule as copyFileToUsbOverwriting, with progress reported per file, not per byte.
      */
-    public static boolean copyFileToUsb3(String srcFile, UsbFile dUsbFile, String name, MyProcessAsyncTask task) {
+    public static boolean copyFileToUsbWithProgress(String srcFile, UsbFile dUsbFile, String name, MyProcessAsyncTask task) {
         if (TextUtils.isEmpty(srcFile)) return false;
         File srcF = new File(srcFile);
         if (!srcF.exists()) return false;
@@ -681,7 +681,7 @@ public class FileManager {
                 File[] files = srcF.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     File temp = files[i];
-                    copyFileToUsb3(temp.getAbsolutePath(), f, temp.getName(), task);
+                    copyFileToUsbWithProgress(temp.getAbsolutePath(), f, temp.getName(), task);
                 }
             } catch (Exception e) {
                 Log.e("FileUtils->", "创建USB文件夹失败");

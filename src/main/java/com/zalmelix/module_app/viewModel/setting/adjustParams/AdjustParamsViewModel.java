@@ -200,7 +200,7 @@ public class AdjustParamsViewModel extends ViewModel {
             }
             String destination = FileUtils.combine(basePath, selectedUsbFile.getName());
 
-            FileManager.copyUsbFileToFile2(selectedUsbFile, destination, cancelFlag.get(), userDialogViewModel);
+            FileManager.copyUsbFileToFileOverwriting(selectedUsbFile, destination, cancelFlag.get(), userDialogViewModel);
             // Always returns 1, and the callback does not check it.
             return 1;
         },result -> {
@@ -323,7 +323,7 @@ public class AdjustParamsViewModel extends ViewModel {
                                 return -1;
                             }
 
-                            FileManager.copyFileToUsb2(source,exportFile, filename, cancelFlag.get(), userDialogViewModel);
+                            FileManager.copyFileToUsbOverwriting(source,exportFile, filename, cancelFlag.get(), userDialogViewModel);
                         }
                         return 1;
                     },result -> {

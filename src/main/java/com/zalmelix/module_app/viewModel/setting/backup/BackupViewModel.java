@@ -153,7 +153,7 @@ public class BackupViewModel extends ViewModel {
         WaitingBoxUtils.waiting(() -> {
             AtomicBoolean isDeleteSourceFile = new AtomicBoolean(false);
 
-            FileManager.copyUsbFileToFile2(
+            FileManager.copyUsbFileToFileOverwriting(
                     selectedUsbFile,
                     filePath,
                     isDeleteSourceFile.get(),
@@ -325,7 +325,7 @@ public class BackupViewModel extends ViewModel {
                             // 复制db
                             if (getLiveModel().getUserDbChecked()) {
                                 String folderName = ConfigPath.DbAppUserName;
-                                FileManager.copyFileToUsb3(
+                                FileManager.copyFileToUsbWithProgress(
                                         ConfigPath.getUserDbPath(),
                                         targetPath,
                                         folderName,
@@ -336,7 +336,7 @@ public class BackupViewModel extends ViewModel {
                             // 复制Config
                             if (getLiveModel().getMachineSettingChecked()) {
                                 String configFolderName = "Config";
-                                FileManager.copyFileToUsb3(
+                                FileManager.copyFileToUsbWithProgress(
                                         ConfigPath.getConfigPath(),
                                         targetPath,
                                         configFolderName,
@@ -347,7 +347,7 @@ public class BackupViewModel extends ViewModel {
                             // 复制Logs
                             if (getLiveModel().getLogChecked()) {
                                 String logsFolderName = "Logs";
-                                FileManager.copyFileToUsb3(
+                                FileManager.copyFileToUsbWithProgress(
                                         ConfigPath.getLogPath(),
                                         targetPath,
                                         logsFolderName,

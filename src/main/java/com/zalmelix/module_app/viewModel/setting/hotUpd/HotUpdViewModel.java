@@ -247,7 +247,7 @@ public class HotUpdViewModel extends ViewModel {
             final String destFile = FileUtils.combine(ConfigHelper.install, this.operatorUpgradeFile.getName());
             WaitingBoxUtils.processWaiting((task) -> {
                 MyProcessAsyncTask _task = (MyProcessAsyncTask) task;
-                FileManager.copyUsbFileToFile3(this.operatorUpgradeFile, destFile, _task);
+                FileManager.copyUsbFileToFileWithProgress(this.operatorUpgradeFile, destFile, _task);
                 return 1;
             }, (result) -> {
                 boolean ok = installApkFile(AppUtils.getLContext(), destFile);
