@@ -17,7 +17,7 @@ public class DateUtils {
     private static final String FORMAT_DATE = "yyyy-MM-dd";
     private static final String FORMAT_TIME = "HH:mm:ss";
     private static final String FORMAT_SQL = "yyyy-MM-dd HH:mm:ss";
-    private static final String FORMAT_SQL2 = "yyyy-MM-dd HH:mm:ss.SSS";
+    private static final String FORMAT_SQL_MILLIS = "yyyy-MM-dd HH:mm:ss.SSS";
     private static final String FORMAT_SYSTEM_DATETIME = "yyyy-MM-dd HH:mm:ss";
     private static final String ZONE_CN = "CST";
 
@@ -34,8 +34,8 @@ public class DateUtils {
         return sdf.format(date);
     }
 
-    public static String toSqlDateStr2(Date date) {
-        SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_SQL2);
+    public static String toSqlDateStrWithMillis(Date date) {
+        SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_SQL_MILLIS);
         return sdf.format(date);
     }
 

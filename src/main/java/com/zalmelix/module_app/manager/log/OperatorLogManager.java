@@ -72,7 +72,7 @@ public class OperatorLogManager {
         log.logType = 1;
         log.operatorType = 1;
         log.userName = userName;
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         // The row id is narrowed to int before the positive check.
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
@@ -91,7 +91,7 @@ public class OperatorLogManager {
         log.logType = 0;
         log.operatorItem = error;
         log.userName = "";
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
             log.id = id;
@@ -105,7 +105,7 @@ public class OperatorLogManager {
         log.logType = 1;
         log.operatorType = 2;
         log.userName = userName;
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
             log.id = id;
@@ -136,7 +136,7 @@ public class OperatorLogManager {
         log.operatorType = 5;
         log.operatorItem = fileName + FileType.Experiment.getValue();
         log.userName = user.getUserName();
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
             log.id = id;
@@ -151,7 +151,7 @@ public class OperatorLogManager {
         log.operatorType = 4;
         log.operatorItem = fileName + FileType.Experiment.getValue();
         log.userName = user.getUserName();
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
             log.id = id;
@@ -166,7 +166,7 @@ public class OperatorLogManager {
         log.operatorType = 3;
         log.operatorItem = fileName + FileType.Experiment.getValue();
         log.userName = user.getUserName();
-        log.startTime = DateUtils.toSqlDateStr2(log.createTime);
+        log.startTime = DateUtils.toSqlDateStrWithMillis(log.createTime);
         int id = (int) logHelper.addReturnId(log);
         if (id > 0) {
             log.id = id;
@@ -180,7 +180,7 @@ public class OperatorLogManager {
      */
     public void updatePcrCompleteLog(int logId) {
         if (logId > 0) {
-            updateLogEndTime(logId, DateUtils.toSqlDateStr2(DateUtils.currentTime()));
+            updateLogEndTime(logId, DateUtils.toSqlDateStrWithMillis(DateUtils.currentTime()));
         }
     }
 
