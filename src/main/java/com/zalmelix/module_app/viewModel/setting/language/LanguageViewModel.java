@@ -285,7 +285,7 @@ public class LanguageViewModel extends ViewModel {
         if(isValid) {
             // The clock is changed before the restart prompt appears, so it takes effect even if
             // the user cancels.
-            setSystemTime2(dateString);
+            setSystemTimeByBroadcast(dateString);
 
             MsgBoxUtils.showConfirmOrCancel(R.string.infoTitle, R.string.ConfirmRestart,null,model -> {
 
@@ -338,7 +338,7 @@ public class LanguageViewModel extends ViewModel {
      * 修改系统时间
      * @param datestr 时间
      */
-    public void setSystemTime2(String datestr) {
+    public void setSystemTimeByBroadcast(String datestr) {
 
         // The string must match yyyy-MM-dd HH:mm:ss and is read in the default time zone. It is
         // sent as epoch milliseconds in the "time" extra of an "edit.system.time" broadcast. A
