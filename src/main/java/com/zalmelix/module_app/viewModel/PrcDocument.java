@@ -141,9 +141,9 @@ public class PrcDocument {
     public void onRunningChange(boolean running) {
         VmProvider.get(ProjectViewModel.class).onRunningChange(running);
         if (!running && experiment.hasResult()) {
-            VmProvider.get(ProjectViewModel.class).onRunningChange2(true);
+            VmProvider.get(ProjectViewModel.class).onFinishedChange(true);
         } else {
-            VmProvider.get(ProjectViewModel.class).onRunningChange2(running);
+            VmProvider.get(ProjectViewModel.class).onFinishedChange(running);
         }
 
         if (!running && experiment.hasResult()) {

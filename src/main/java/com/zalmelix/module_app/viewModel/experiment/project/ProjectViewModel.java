@@ -90,7 +90,7 @@ public class ProjectViewModel extends ViewModel {
         liveModel.getValue().initSource(experiment);
         updateView();
         onRunningChange(experiment.getRunState() == 1);
-        onRunningChange2(experiment.hasResult());
+        onFinishedChange(experiment.hasResult());
     }
 
     public void updateView() {
@@ -114,7 +114,7 @@ public class ProjectViewModel extends ViewModel {
         liveModel.getValue().getAssayList().stream().forEach(model -> model.setReadOnly(isRunning));
     }
 
-    public void onRunningChange2(boolean isFinish) {
+    public void onFinishedChange(boolean isFinish) {
         liveModel.getValue().setFinishReadOnly(isFinish);
     }
 
