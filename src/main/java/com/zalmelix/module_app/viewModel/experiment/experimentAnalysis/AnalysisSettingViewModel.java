@@ -101,7 +101,7 @@ public class AnalysisSettingViewModel extends ViewModel {
      */
     private int selectUsedStageIndex = -1;
     private int selectAlgorithmsIndex = -1;
-    private int selectSnpDataAnalysisIndex = -1;
+    private int selectedSnpDataKind = -1;
     private int selectMeltDataAnalysisIndex = -1;
     /**
      * Starts at 1, the key of the first derivative option. It is matched by key, not by position.
@@ -273,7 +273,7 @@ public class AnalysisSettingViewModel extends ViewModel {
     }
 
     public void initSnpSetting(Experiment experiment,AnalysisSetting analysisSetting){
-        this.selectSnpDataAnalysisIndex = -1;
+        this.selectedSnpDataKind = -1;
         this.snpDataAnalysisDrops.clear();
         for (Map.Entry<Integer,String> entry : SnpAnalysisDataKindInDef.localMaps.entrySet())
         {
@@ -290,7 +290,7 @@ public class AnalysisSettingViewModel extends ViewModel {
         {
             // This holds a data kind, not a list position. initAdapter applies it only when it is
             // above 0 and selects position kind - 1, so kind 2 selects the second item.
-            this.selectSnpDataAnalysisIndex = snpAnalysisSetting.getDetectorSettings().get(0).getDataKind();
+            this.selectedSnpDataKind = snpAnalysisSetting.getDetectorSettings().get(0).getDataKind();
         }
 
         liveModel.getValue().setSnpSettingModel(snpSettingModel);
@@ -417,8 +417,8 @@ public class AnalysisSettingViewModel extends ViewModel {
             snpDataAnalysisDropWf.get().setmCustomDropsAdapter(snpDataAnalysisAdapter);
             snpDataAnalysisDropWf.get().setmOnItemSelect(snpDataSelect);
             // Converts the stored data kind to a list position, as described at
-            // selectSnpDataAnalysisIndex.
-            if(selectSnpDataAnalysisIndex>0){snpDataAnalysisDropWf.get().setSelectItemIndex(selectSnpDataAnalysisIndex -1);}
+            // selectedSnpDataKind.
+            if(selectedSnpDataKind>0){snpDataAnalysisDropWf.get().setSelectItemIndex(selectedSnpDataKind -1);}
         }
 
         if (customSnpSettingGridAdapter == null){
