@@ -294,14 +294,14 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
             // index is a position in wellTable. Wells and other table rows are then matched
             // through that row's well index.
-            WellTableRowModel model11 = getLiveModel().wellTable.get(index);
+            WellTableRowModel clickedRow = getLiveModel().wellTable.get(index);
             // 同步选中MODEL的ISSELECTED
-            getLiveModel().wellTable.stream().filter(n -> n.getWellIndex() == model11.getWellIndex()).forEach(w -> {
+            getLiveModel().wellTable.stream().filter(n -> n.getWellIndex() == clickedRow.getWellIndex()).forEach(w -> {
                 w.setItemSelected(selected);
             });
 
             // 获取所有孔
-            getLiveModel().wells.stream().filter(n -> n.getWellIndex() == model11.getWellIndex()).forEach(e -> {
+            getLiveModel().wells.stream().filter(n -> n.getWellIndex() == clickedRow.getWellIndex()).forEach(e -> {
                 e.setItemSelected(selected);
                 // 改变SAMPLEID
                 if (e.isItemSelected()) {
