@@ -251,7 +251,7 @@ public class FileManager {
                         }
                         ;
                     }
-                    isReplace = new Boolean(atomicBoolean.get());
+                    isReplace = atomicBoolean.get();
                 } else if (isReplace == null) {
                     isReplace = allReplace;
                 }
@@ -452,7 +452,7 @@ public class FileManager {
                         }
                         ;
                     }
-                    isReplace = new Boolean(atomicBoolean.get());
+                    isReplace = atomicBoolean.get();
                 } else if (isReplace == null) {
                     isReplace = allReplace;
                 }
@@ -570,7 +570,7 @@ public class FileManager {
                         }
                         ;
                     }
-                    isReplace = new Boolean(atomicBoolean.get());
+                    isReplace = atomicBoolean.get();
                 } else if (isReplace == null) {
                     isReplace = allReplace;
                 }
@@ -821,7 +821,7 @@ public class FileManager {
                         }
                         ;
                     }
-                    isReplace = new Boolean(atomicBoolean.get());
+                    isReplace = atomicBoolean.get();
                 } else if (isReplace == null) {
                     isReplace = allReplace;
                 }
