@@ -265,6 +265,8 @@ public class AnalysisViewJobsTest {
                 assertEquals(aligned.size(), difference.size());
                 double first = Double.parseDouble(aligned.get(0).get(2)), last = Double.parseDouble(aligned.get(aligned.size() - 1).get(2));
                 assertTrue(first + " > " + last, first > last);
+                // the aligned window ends at the post-melt stop, not at the end of the melt
+                assertTrue(Double.parseDouble(aligned.get(aligned.size() - 1).get(1)) < 90);
                 double most = difference.stream().mapToDouble(r -> Math.abs(Double.parseDouble(r.get(2)))).max().getAsDouble();
                 // well 0 is the reference: its curve differs from itself nowhere, a 84 °C one does
                 assertTrue(w + ": " + most, w < 3 ? most < 0.05 * first : most > 0.1 * first);

@@ -73,4 +73,19 @@ public class SampleJobTest {
         }));
         assertEquals(1, wells.get(0).getTasks().get(0).getAssayTasks().get(0).getAssayTaskType());
     }
+
+    @Test
+    public void aDilutionFromAStandardWithoutConcentrationStartsAtZero() {
+        ExperimentAppStart.start();
+        VmProvider.get(ExperimentViewModel.class).onCheckChanged(null, 3);
+        idle();
+        SampleViewModel vm = VmProvider.get(SampleViewModel.class);
+        SampleModel model = vm.getLiveModel();
+        vm.onWellTitleClick.onItemClick(0, model.wellTitles.get(0));
+        vm.mOnItemSelect.onSelectItem(model.assayTaskDrops.stream().filter(d -> d.getKey() == 2).findFirst().get());
+        model.wells.get(0).setConcentration("");  // the first standard's field is cleared
+        vm.mOnGradItemSelect.onSelectItem(model.gradDrops.get(1));
+        PrcDocument.getInstance().getExperiment().getPlate().getWells().get(8).getTasks()
+                .forEach(t -> t.getAssayTasks().forEach(a -> assertEquals(0, a.getKnownConcentration(), 0)));
+    }
 }
