@@ -412,7 +412,8 @@ public class ExperimentAnalysisViewModel extends ViewModel {
 
     /**
      * All bind methods must run first, since the drop-downs, grids and charts are dereferenced
-     * here. Adapters are created only once, while the charts are reset on every call.
+     * here. Adapters are created only once, and attached to the grids and the table on every call,
+     * while the charts are reset on every call.
      */
     public ExperimentAnalysisViewModel initAdapter(Context context) {
         // 曲线颜色--------------------------------------------------------------------------
@@ -460,25 +461,25 @@ public class ExperimentAnalysisViewModel extends ViewModel {
             mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, getLiveModel().wells);
             mCustomWellGridAdapter.setItemClickListener(onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(onWellLongClick);
-            wellGridRef.get().setAdapter(mCustomWellGridAdapter);
-            wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         }
+        wellGridRef.get().setAdapter(mCustomWellGridAdapter);
+        wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         if (mCustomWellGridTitleAdapter == null) {
             mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, getLiveModel().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(onWellTitleClick);
-            wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
         }
+        wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
         if (mCustomWellGridLeftAdapter == null) {
             mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, getLiveModel().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(onWellLeftClick);
-            wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
         }
+        wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
         // 表格--------------------------------------------------------------------------
         if (mCustomGridTableAdapter == null) {
             mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_analysis, 266, getLiveModel().wellTable);
             mCustomGridTableAdapter.setItemClickListener(onTableRowClick);
-            gridTableRef.get().setAdapter(mCustomGridTableAdapter);
         }
+        gridTableRef.get().setAdapter(mCustomGridTableAdapter);
 
         // 初始化图表--------------------------------------------------------------------------
         initLineChart();
@@ -674,10 +675,6 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public ExperimentAnalysisViewModel bindWellGrid(CustomWellGrid wellGrid) {
         if (wellGridRef == null || wellGridRef.get() != wellGrid) {
             wellGridRef = new WeakReference<>(wellGrid);
-            if (mCustomWellGridAdapter != null) {
-                wellGrid.setAdapter(mCustomWellGridAdapter);
-                wellGrid.addOnItemTouchListener(new SlideSelectTouchListener(wellGrid, this::updateSelection));
-            }
         }
         return this;
     }
@@ -685,9 +682,6 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public ExperimentAnalysisViewModel bindWellGridTitle(CustomWellGridTitle wellGridTitle) {
         if (wellGridTitleRef == null || wellGridTitleRef.get() != wellGridTitle) {
             wellGridTitleRef = new WeakReference<>(wellGridTitle);
-            if (mCustomWellGridTitleAdapter != null) {
-                wellGridTitle.setAdapter(mCustomWellGridTitleAdapter);
-            }
         }
         return this;
     }
@@ -695,9 +689,6 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public ExperimentAnalysisViewModel bindWellGridLeft(CustomWellGridLeft wellGridLeft) {
         if (wellGridLeftRef == null || wellGridLeftRef.get() != wellGridLeft) {
             wellGridLeftRef = new WeakReference<>(wellGridLeft);
-            if (mCustomWellGridLeftAdapter != null) {
-                wellGridLeft.setAdapter(mCustomWellGridLeftAdapter);
-            }
         }
         return this;
     }
@@ -705,9 +696,6 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public ExperimentAnalysisViewModel bindGridTable(CustomGridTable gridTable) {
         if (gridTableRef == null || gridTableRef.get() != gridTable) {
             gridTableRef = new WeakReference<>(gridTable);
-            if (mCustomGridTableAdapter != null) {
-                gridTable.setAdapter(mCustomGridTableAdapter);
-            }
         }
         return this;
     }

@@ -401,7 +401,8 @@ public class ExperimentOperationViewModel extends ViewModel {
 
     /**
      * The bind* methods must be called first, because this reads the bound views through their
-     * references. Each adapter is created only once.
+     * references. Each adapter is created only once; the grids and the table get theirs on every
+     * call, so a re-created screen's views get them too.
      */
     public ExperimentOperationViewModel initAdapter(Context context){
         if(mCustomCurveColorDropsAdapter == null){
@@ -419,27 +420,27 @@ public class ExperimentOperationViewModel extends ViewModel {
             mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, liveModel.getValue().wells);
             mCustomWellGridAdapter.setItemClickListener(this.onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(this.onWellLongClick);
-            wellGridRef.get().setAdapter(mCustomWellGridAdapter);
-            wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         }
+        wellGridRef.get().setAdapter(mCustomWellGridAdapter);
+        wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
 
         if(mCustomWellGridTitleAdapter == null){
             mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, liveModel.getValue().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(this.onWellTitleClick);
-            wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
         }
+        wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
 
         if(mCustomWellGridLeftAdapter == null){
             mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, liveModel.getValue().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(this.onWellLeftClick);
-            wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
         }
+        wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
 
         if(mCustomGridTableAdapter == null){
             mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_run, 266, liveModel.getValue().wellTable);
             mCustomGridTableAdapter.setItemClickListener(this.onTableRowClick);
-            gridTableRef.get().setAdapter(mCustomGridTableAdapter);
         }
+        gridTableRef.get().setAdapter(mCustomGridTableAdapter);
 
         initLineChart();
         initTempLineChart();
@@ -579,10 +580,6 @@ public class ExperimentOperationViewModel extends ViewModel {
     public ExperimentOperationViewModel bindWellGrid(CustomWellGrid wellGrid){
         if(this.wellGridRef == null || this.wellGridRef.get() != wellGrid) {
             this.wellGridRef = new WeakReference<>(wellGrid);
-            if(mCustomWellGridAdapter != null){
-                wellGrid.setAdapter(mCustomWellGridAdapter);
-                wellGrid.addOnItemTouchListener(new SlideSelectTouchListener(wellGrid, this::updateSelection));
-            }
         }
 
         return this;
@@ -591,9 +588,6 @@ public class ExperimentOperationViewModel extends ViewModel {
     public ExperimentOperationViewModel bindWellGridTitle(CustomWellGridTitle wellGridTitle){
         if(this.wellGridTitleRef == null || this.wellGridTitleRef.get() != wellGridTitle) {
             this.wellGridTitleRef = new WeakReference<>(wellGridTitle);
-            if(mCustomWellGridTitleAdapter != null){
-                wellGridTitle.setAdapter(mCustomWellGridTitleAdapter);
-            }
         }
 
         return this;
@@ -602,9 +596,6 @@ public class ExperimentOperationViewModel extends ViewModel {
     public ExperimentOperationViewModel bindWellGridLeft(CustomWellGridLeft wellGridLeft){
         if(this.wellGridLeftRef == null || this.wellGridLeftRef.get() != wellGridLeft) {
             this.wellGridLeftRef = new WeakReference<>(wellGridLeft);
-            if(mCustomWellGridLeftAdapter != null){
-                wellGridLeft.setAdapter(mCustomWellGridLeftAdapter);
-            }
         }
 
         return this;
@@ -613,9 +604,6 @@ public class ExperimentOperationViewModel extends ViewModel {
     public ExperimentOperationViewModel bindGridTable(CustomGridTable gridTable){
         if(this.gridTableRef == null || this.gridTableRef.get() != gridTable) {
             this.gridTableRef = new WeakReference<>(gridTable);
-            if(mCustomGridTableAdapter != null){
-                gridTable.setAdapter(mCustomGridTableAdapter);
-            }
         }
 
         return this;

@@ -468,10 +468,6 @@ public class SampleViewModel extends ViewModel {
     public SampleViewModel bindWellGrid(CustomWellGrid grid) {
         if (wellGridRef == null || wellGridRef.get() != grid) {
             wellGridRef = new WeakReference<>(grid);
-            if (mCustomWellGridAdapter != null) {
-                grid.setAdapter(mCustomWellGridAdapter);
-                grid.addOnItemTouchListener(new SlideSelectTouchListener(grid, this::updateSelection));
-            }
         }
 
         return this;
@@ -480,9 +476,6 @@ public class SampleViewModel extends ViewModel {
     public SampleViewModel bindWellGridTitle(CustomWellGridTitle title) {
         if (wellGridTitleRef == null || wellGridTitleRef.get() != title) {
             wellGridTitleRef = new WeakReference<>(title);
-            if (mCustomWellGridTitleAdapter != null) {
-                title.setAdapter(mCustomWellGridTitleAdapter);
-            }
         }
 
         return this;
@@ -491,9 +484,6 @@ public class SampleViewModel extends ViewModel {
     public SampleViewModel bindWellGridLeft(CustomWellGridLeft left) {
         if (wellGridLeftRef == null || wellGridLeftRef.get() != left) {
             wellGridLeftRef = new WeakReference<>(left);
-            if (mCustomWellGridLeftAdapter != null) {
-                left.setAdapter(mCustomWellGridLeftAdapter);
-            }
         }
 
         return this;
@@ -502,9 +492,6 @@ public class SampleViewModel extends ViewModel {
     public SampleViewModel bindGridTable(CustomGridTable table) {
         if (gridTableRef == null || gridTableRef.get() != table) {
             gridTableRef = new WeakReference<>(table);
-            if (mCustomGridTableAdapter != null) {
-                table.setAdapter(mCustomGridTableAdapter);
-            }
         }
 
         return this;
@@ -539,7 +526,8 @@ public class SampleViewModel extends ViewModel {
 
     /**
      * All bind* methods must have run first, because each reference is dereferenced without a null
-     * check. Each adapter is built once, so later calls change nothing.
+     * check. Each adapter is built once; the grids and the table get theirs on every call, so a
+     * re-created screen's views get them too.
      */
     public SampleViewModel initAdapter(Context context) {
         if (mCustomDropsAdapter == null) {
@@ -562,29 +550,28 @@ public class SampleViewModel extends ViewModel {
             mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, getLiveModel().wells);
             mCustomWellGridAdapter.setItemClickListener(onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(onWellLongClick);
-
-            wellGridRef.get().setAdapter(mCustomWellGridAdapter);
-            // Drag selection reports its covered positions to updateSelection.
-            wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         }
+        wellGridRef.get().setAdapter(mCustomWellGridAdapter);
+        // Drag selection reports its covered positions to updateSelection.
+        wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
 
         if (mCustomWellGridTitleAdapter == null) {
             mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, getLiveModel().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(onWellTitleClick);
-            wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
         }
+        wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
 
         if (mCustomWellGridLeftAdapter == null) {
             mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, getLiveModel().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(onWellLeftClick);
-            wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
         }
+        wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
 
         if (mCustomGridTableAdapter == null) {
             mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row, 266, getLiveModel().wellTable);
             mCustomGridTableAdapter.setItemClickListener(onTableRowClick);
-            gridTableRef.get().setAdapter(mCustomGridTableAdapter);
         }
+        gridTableRef.get().setAdapter(mCustomGridTableAdapter);
 
         return this;
     }
