@@ -91,24 +91,25 @@ public class UserJobsTest {
         assertEquals(List.of(1, 2), userLogTypes().stream().sorted().collect(Collectors.toList()));
     }
 
-    @Test
-    public void autoLoginWithTheRememberedUser() {
-        setProps("IsEnabled", "true", "LogUserId", "2", "EffectiveTime", DateUtils.nowAddDaysString(30));
+    /** The app's start with auto-login on for the remembered user id. */
+    private static void autoLogin(String userId) {
+        setProps("IsEnabled", "true", "LogUserId", userId, "EffectiveTime", DateUtils.nowAddDaysString(30));
         LoginViewModel vm = VmProvider.get(LoginViewModel.class);
         vm.initUserDrops();
         vm.autoLogin();
         idle();
+    }
+
+    @Test
+    public void autoLoginWithTheRememberedUser() {
+        autoLogin("2");
         assertEquals("admin", users.getLoginUser().userName);
         assertEquals(List.of(1), userLogTypes());
     }
 
     @Test
     public void autoLoginWithADeletedUserLeavesTheLoginOpen() {
-        setProps("IsEnabled", "true", "LogUserId", "99", "EffectiveTime", DateUtils.nowAddDaysString(30));
-        LoginViewModel vm = VmProvider.get(LoginViewModel.class);
-        vm.initUserDrops();
-        vm.autoLogin();
-        idle();
+        autoLogin("99");
         assertFalse(users.IsLogin());
     }
 

@@ -26,6 +26,14 @@ import java.io.File;
 /** Save as (an empty name first), save, open. */
 @RunWith(AppTestRunner.class)
 public class ExperimentFileJobTest {
+    /** File menu, Save as, the experiment folder picked: the name dialog that follows. */
+    private static DialogViewModel2 saveAsIntoTheExperimentFolder(MainActivity activity) {
+        VmProvider.get(MainViewModel.class).openFileMenu(shown(activity, MainView.class).getView());
+        menu(2);
+        pick(activity, null);
+        return VmProvider.get(DialogViewModel2.class);
+    }
+
     @Test
     public void saveAsWithAnEmptyNameThenANameThenSaveAndOpen() {
         MainActivity activity = ExperimentAppStart.start();
@@ -33,10 +41,7 @@ public class ExperimentFileJobTest {
         PrcDocument doc = PrcDocument.getInstance();
         String first = doc.getExperiment().getExperimentProperty().getExperimentName();
 
-        main.openFileMenu(shown(activity, MainView.class).getView());
-        menu(2);
-        pick(activity, null);
-        DialogViewModel2 saveAs = VmProvider.get(DialogViewModel2.class);
+        DialogViewModel2 saveAs = saveAsIntoTheExperimentFolder(activity);
         saveAs.getLiveModel().setDlgInput("");
         saveAs.confirm();
         idle();
@@ -70,10 +75,7 @@ public class ExperimentFileJobTest {
     public void aSaveAsThatCannotBeWrittenLeavesTheExperimentUnsaved() {
         MainActivity activity = ExperimentAppStart.start();
         new File(ConfigPath.getExperimentDir(), "blocked.exp").mkdirs();
-        VmProvider.get(MainViewModel.class).openFileMenu(shown(activity, MainView.class).getView());
-        menu(2);
-        pick(activity, null);
-        DialogViewModel2 saveAs = VmProvider.get(DialogViewModel2.class);
+        DialogViewModel2 saveAs = saveAsIntoTheExperimentFolder(activity);
         saveAs.getLiveModel().setDlgInput("blocked");
         saveAs.confirm();
         idle();
