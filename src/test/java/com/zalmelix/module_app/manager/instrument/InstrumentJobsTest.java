@@ -186,6 +186,8 @@ public class InstrumentJobsTest {
     @Test
     public void stopsARunMidway() {
         Experiment experiment = shortExperiment();
+        // long enough that the run cannot end on its own before the stop, even on a busy machine
+        experiment.getRunProgram().getStages().get(1).setCycleCount(200);
         PrcDocument.getInstance().setExperiment(experiment);
         PcrRunHelper helper = new PcrRunHelper();
         helper.startRun();
@@ -195,7 +197,7 @@ public class InstrumentJobsTest {
 
         assertEquals(ExperimentStopReason.UserStop, helper.getRunExperimentController().runExperimentContext.getStopReason());
         assertFalse(sim.isRunning());
-        assertTrue(pcrCycles(experiment) < CYCLES);
+        assertTrue(pcrCycles(experiment) < 200);
     }
 
     @Test
