@@ -22,6 +22,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.ListenerUtil;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.viewModel.DropItem;
 
@@ -111,8 +112,7 @@ public class CustomDropEditText extends LinearLayout {
         View view = (LayoutInflater.from(getContext()))
                 .inflate(R.layout.custom_edit_text_drop_lv, null, false);
         ListView listView = view.findViewById(R.id.pop_listView);
-        // 81 is the data binding variable id for the item layout
-        CustomListAdapter<DropItem> customDropsAdapter = new CustomListAdapter<DropItem>(getContext(), R.layout.custom_edit_text_drop_item, dropItems, 81);
+        CustomListAdapter<DropItem> customDropsAdapter = new CustomListAdapter<DropItem>(getContext(), R.layout.custom_edit_text_drop_item, dropItems, BR.dropItem);
         // A fresh adapter is built over dropItems on every open, so changes to the list show the
         // next time it opens.
         listView.setAdapter(customDropsAdapter);

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.databinding.CustomFileDialogBinding;
 import com.zalmelix.module_app.viewModel.custom.TreeNode;
@@ -70,7 +71,7 @@ public class CustomFileDialog extends DialogFragment {
         model.getLiveModel().reset();
         model.initSource(this.rootDir, this.dialogType, this.fileType.getValue());
 
-        CustomTreeAdapter adapter = new CustomTreeAdapter(this.getContext(), model.getTopNodes(), model.getAllNodes(), 291);
+        CustomTreeAdapter adapter = new CustomTreeAdapter(this.getContext(), model.getTopNodes(), model.getAllNodes(), BR.vm);
 
         binding.fileLv.setAdapter(adapter);
         binding.setVm(model);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.ProcessDialogViewModel;
@@ -53,7 +54,7 @@ public class CustomProcessDialog extends DialogFragment
         ViewDataBinding viewDataBinding = null;
         viewDataBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_process_waiting, null, false);
         mViewModelRef.get().getLiveModel().setDlgTitle(title);
-        viewDataBinding.setVariable(291,  mViewModelRef.get());
+        viewDataBinding.setVariable(BR.vm,  mViewModelRef.get());
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(viewDataBinding.getRoot());
 

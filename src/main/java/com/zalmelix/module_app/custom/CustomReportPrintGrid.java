@@ -10,6 +10,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.viewModel.experiment.report.ReportPrintRowItem;
 import com.zalmelix.module_common.builder.XLinearBuilder;
@@ -44,9 +45,8 @@ public class CustomReportPrintGrid extends RecyclerView {
     }
 
     public void initAttrs(@Nullable AttributeSet attrs, Context mContext) {
-        // The adapter keeps this same list object. 291 is the id it passes to setVariable for each
-        // row.
-        adapter = new CustomReportPrintGridAdapter(mContext, R.layout.custom_table_print_row, 291, data);
+        // The adapter keeps this same list object.
+        adapter = new CustomReportPrintGridAdapter(mContext, R.layout.custom_table_print_row, BR.vm, data);
         this.setAdapter(adapter);
     }
 

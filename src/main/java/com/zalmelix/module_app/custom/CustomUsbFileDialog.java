@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mjdev.libaums.fs.UsbFile;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.databinding.CustomUsbFileDialogBinding;
 import com.zalmelix.module_app.viewModel.custom.TreeNode;
@@ -77,8 +78,7 @@ public class CustomUsbFileDialog extends DialogFragment {
                 mBinding.progressBar.setVisibility(View.GONE);
                 mBinding.fileLv.setVisibility(View.VISIBLE);
                 mBinding.btns.setVisibility(View.VISIBLE);
-                // 291 is the data binding variable id of the tree item
-                CustomTreeAdapter adapter = new CustomTreeAdapter(context, mViewModel.getTopNodes(), mViewModel.getAllNodes(), 291);
+                CustomTreeAdapter adapter = new CustomTreeAdapter(context, mViewModel.getTopNodes(), mViewModel.getAllNodes(), BR.vm);
                 mBinding.fileLv.setAdapter(adapter);
                 mBinding.setVm(mViewModel);
                 adapter.setOnItemClick(model -> {

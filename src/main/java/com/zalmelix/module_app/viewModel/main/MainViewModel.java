@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zalmelix.module_app.MainApplication;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.custom.CustomListAdapter;
@@ -709,10 +710,8 @@ public class MainViewModel extends ViewModel {
         View popUpView = inflater.inflate(R.layout.custom_menu_drop_lv, null, false);
         ListView listView = popUpView.findViewById(R.id.menu_listView);
 
-        int variableId = 81;
-        // variableId is the binding variable the adapter sets on each row; the popup itself is a
-        // fixed 175 pixels wide.
-        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuDropItems, variableId);
+        // The popup itself is a fixed 175 pixels wide.
+        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuDropItems, BR.dropItem);
         listView.setAdapter(popupListAdapter);
 
         //获取控件宽度值
@@ -751,8 +750,7 @@ public class MainViewModel extends ViewModel {
         View popUpView = inflater.inflate(R.layout.custom_menu_drop_lv, null, false);
         ListView listView = popUpView.findViewById(R.id.menu_listView);
 
-        int variableId = 81;
-        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuFileDropItems, variableId);
+        CustomListAdapter popupListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, menuFileDropItems, BR.dropItem);
         listView.setAdapter(popupListAdapter);
 
         //获取控件宽度值

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomCtSettingGrid;
 import com.zalmelix.module_app.custom.CustomCtSettingGridAdapter;
@@ -395,25 +396,25 @@ public class AnalysisSettingViewModel extends ViewModel {
      */
     public AnalysisSettingViewModel initAdapter(Context context){
         if(customCtSettingGridAdapter==null) {
-            customCtSettingGridAdapter = new CustomCtSettingGridAdapter(context,R.layout.custom_ct_setting_item, 291, liveModel.getValue().getCtAnalysisSettingModel().getDetectorCtSettings());
+            customCtSettingGridAdapter = new CustomCtSettingGridAdapter(context,R.layout.custom_ct_setting_item, BR.vm, liveModel.getValue().getCtAnalysisSettingModel().getDetectorCtSettings());
             customCtSettingGridWf.get().setAdapter(customCtSettingGridAdapter);
         }
 
         if (usedStagesAdapter == null){
-            usedStagesAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, usedStagesDrops, 81);
+            usedStagesAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, usedStagesDrops, BR.dropItem);
             usedStagesDropWf.get().setmCustomDropsAdapter(usedStagesAdapter);
             usedStagesDropWf.get().setmOnItemSelect(usedStagesSelect);
             if(selectUsedStageIndex>=0){usedStagesDropWf.get().setSelectItemIndex(selectUsedStageIndex);}
         }
         if (algorithmsAdapter == null){
-            algorithmsAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, algorithmsDrops, 81);
+            algorithmsAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, algorithmsDrops, BR.dropItem);
             algorithmsDropWf.get().setmCustomDropsAdapter(algorithmsAdapter);
             algorithmsDropWf.get().setmOnItemSelect(algorithmsSelect);
             if(selectAlgorithmsIndex>=0){algorithmsDropWf.get().setSelectItemIndex(selectAlgorithmsIndex);}
         }
 
         if (snpDataAnalysisAdapter == null){
-            snpDataAnalysisAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, snpDataAnalysisDrops, 81);
+            snpDataAnalysisAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, snpDataAnalysisDrops, BR.dropItem);
             snpDataAnalysisDropWf.get().setmCustomDropsAdapter(snpDataAnalysisAdapter);
             snpDataAnalysisDropWf.get().setmOnItemSelect(snpDataSelect);
             // Converts the stored data kind to a list position, as described at
@@ -422,12 +423,12 @@ public class AnalysisSettingViewModel extends ViewModel {
         }
 
         if (customSnpSettingGridAdapter == null){
-            customSnpSettingGridAdapter = new CustomSnpSettingGridAdapter(context,R.layout.custom_snp_setting_item,291,liveModel.getValue().getSnpSettingModel().getSettingModels());
+            customSnpSettingGridAdapter = new CustomSnpSettingGridAdapter(context,R.layout.custom_snp_setting_item,BR.vm,liveModel.getValue().getSnpSettingModel().getSettingModels());
             customSnpSettingGridWf.get().setAdapter(customSnpSettingGridAdapter);
         }
 
         if (meltDataAnalysisAdapter == null){
-            meltDataAnalysisAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, meltDataAnalysisDrops, 81);
+            meltDataAnalysisAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, meltDataAnalysisDrops, BR.dropItem);
             meltDataAnalysisDropWf.get().setmCustomDropsAdapter(meltDataAnalysisAdapter);
             meltDataAnalysisDropWf.get().setmOnItemSelect(meltDataSelect);
             if(selectMeltDataAnalysisIndex>=0){
@@ -435,7 +436,7 @@ public class AnalysisSettingViewModel extends ViewModel {
             }
         }
         if (meltDataDerivativeAdapter == null){
-            meltDataDerivativeAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, meltDataDerivativeDrops, 81);
+            meltDataDerivativeAdapter = new CustomListAdapter<>(context,R.layout.custom_drop_item, meltDataDerivativeDrops, BR.dropItem);
             meltDataDerivativeDropWf.get().setmCustomDropsAdapter(meltDataDerivativeAdapter);
             meltDataDerivativeDropWf.get().setmOnItemSelect(meltDataDerivativeSelect);
             meltDataDerivativeDropWf.get().setSelectItemKey(selectDerivativeKey);
@@ -443,9 +444,9 @@ public class AnalysisSettingViewModel extends ViewModel {
         // When isMelt is false, the grid gets an empty list instead of the melt model's rows.
         if (customMeltSettingGridAdapter == null){
             if(isMelt){
-                customMeltSettingGridAdapter = new CustomMeltSettingGridAdapter(context,R.layout.custom_melt_setting_item,291,liveModel.getValue().getMeltSettingModel().getSettingModels());
+                customMeltSettingGridAdapter = new CustomMeltSettingGridAdapter(context,R.layout.custom_melt_setting_item,BR.vm,liveModel.getValue().getMeltSettingModel().getSettingModels());
             }else {
-                customMeltSettingGridAdapter = new CustomMeltSettingGridAdapter(context,R.layout.custom_melt_setting_item,291,new ArrayList<>());
+                customMeltSettingGridAdapter = new CustomMeltSettingGridAdapter(context,R.layout.custom_melt_setting_item,BR.vm,new ArrayList<>());
             }
             customMeltSettingGridWf.get().setAdapter(customMeltSettingGridAdapter);
         }

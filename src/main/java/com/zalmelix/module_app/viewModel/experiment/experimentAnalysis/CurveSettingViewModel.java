@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.config.analysis.CurveSettingConfig;
 import com.zalmelix.module_app.custom.CustomDrop;
@@ -89,11 +90,11 @@ public class CurveSettingViewModel extends ViewModel {
      * type and intensity values are passed as the selected index.
      */
     public CurveSettingViewModel initAdapter(Context context) {
-        mCustomPlotDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().plotTypeDropItems, 81);
+        mCustomPlotDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().plotTypeDropItems, BR.dropItem);
         plotDropRef.get().setmCustomDropsAdapter(mCustomPlotDropsAdapter);
         plotDropRef.get().setSelectItemIndex(liveModel.getValue().getPlotType());
 
-        mCustomIntensityDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().intensityDropItems, 81);
+        mCustomIntensityDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().intensityDropItems, BR.dropItem);
         intensityDropRef.get().setmCustomDropsAdapter(mCustomIntensityDropsAdapter);
         intensityDropRef.get().setSelectItemIndex(liveModel.getValue().getGraphIntensity());
         return this;

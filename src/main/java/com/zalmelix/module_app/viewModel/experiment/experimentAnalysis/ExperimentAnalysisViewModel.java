@@ -29,6 +29,7 @@ import com.github.mikephil.charting.data.ScatterData;
 import com.github.mikephil.charting.data.ScatterDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.algorithms.NumericsMethods;
 import com.zalmelix.module_app.config.analysis.CurveSettingConfig;
@@ -391,7 +392,7 @@ public class ExperimentAnalysisViewModel extends ViewModel {
             mContext = new WeakReference<>(app);
         }
         // 选项
-        mCustomPopDropsAdapter = new CustomListAdapter<>(AppUtils.getContext(), R.layout.custom_drop_check_item, getLiveModel().wellNameDrops, 81);
+        mCustomPopDropsAdapter = new CustomListAdapter<>(AppUtils.getContext(), R.layout.custom_drop_check_item, getLiveModel().wellNameDrops, BR.dropItem);
         getLiveModel().onLoad();
         isLoaded = true;
     }
@@ -418,65 +419,65 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     public ExperimentAnalysisViewModel initAdapter(Context context) {
         // 曲线颜色--------------------------------------------------------------------------
         if (mCustomCurveColorDropsAdapter == null) {
-            mCustomCurveColorDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().curveColorDrops, 81);
+            mCustomCurveColorDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().curveColorDrops, BR.dropItem);
             curveColorDropRef.get().setmCustomDropsAdapter(mCustomCurveColorDropsAdapter);
             curveColorDropRef.get().setSelectItemWithChange(defaultCurveColor);
         }
 
         if (mCustomMeltingCurveColorDropsAdapter == null) {
-            mCustomMeltingCurveColorDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().curveColorDrops, 81);
+            mCustomMeltingCurveColorDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().curveColorDrops, BR.dropItem);
             meltingCurveColorDropRef.get().setmCustomDropsAdapter(mCustomMeltingCurveColorDropsAdapter);
             meltingCurveColorDropRef.get().setSelectItemWithChange(defaultCurveColor);
         }
         // 靶标通道与检测项目--------------------------------------------------------------------------
         if (mCustomTargetChannelDropsAdapter == null) {
-            mCustomTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, 81);
+            mCustomTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, BR.dropItem);
             ComboBoxHelper.bindTargetSelectComboBox(mCustomTargetChannelDropsAdapter, targetChannelDropRef, PrcDocument.getInstance().getExperiment(), true);
         }
 
         if (mCustomStandardTargetChannelDropsAdapter == null) {
-            mCustomStandardTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, 81);
+            mCustomStandardTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, BR.dropItem);
             ComboBoxHelper.bindTargetSelectComboBox(mCustomStandardTargetChannelDropsAdapter, standardTargetChannelDropRef, PrcDocument.getInstance().getExperiment(), true);
         }
 
         if (mCustomMeltingTargetChannelDropsAdapter == null) {
-            mCustomMeltingTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, 81);
+            mCustomMeltingTargetChannelDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, BR.dropItem);
             ComboBoxHelper.bindTargetSelectComboBox(mCustomMeltingTargetChannelDropsAdapter, meltingTargetChannelDropRef, PrcDocument.getInstance().getExperiment(), true);
         }
 
         if (mCustomTestingItemsDropsAdapter == null) {
-            mCustomTestingItemsDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, 81);
+            mCustomTestingItemsDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, BR.dropItem);
             ComboBoxHelper.bindTargetSelectComboBox(mCustomTestingItemsDropsAdapter, testingItemsDropRef, PrcDocument.getInstance().getExperiment(), false);
         }
 
         // 基因型----------------------------------------------------------------------------
         if (mCustomSnpGenotypeDropsAdapter == null) {
-            mCustomSnpGenotypeDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().snpGenotypeDrops, 81);
+            mCustomSnpGenotypeDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, getLiveModel().snpGenotypeDrops, BR.dropItem);
             snpGenotypeDropRef.get().setmCustomDropsAdapter(mCustomSnpGenotypeDropsAdapter);
             snpGenotypeDropRef.get().setSelectItemWithChange(defaultSnpGenotype);
         }
 
         // 板孔板和网格--------------------------------------------------------------------------
         if (mCustomWellGridAdapter == null) {
-            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, getLiveModel().wells);
+            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, BR.vm, getLiveModel().wells);
             mCustomWellGridAdapter.setItemClickListener(onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(onWellLongClick);
         }
         wellGridRef.get().setAdapter(mCustomWellGridAdapter);
         wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
         if (mCustomWellGridTitleAdapter == null) {
-            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, getLiveModel().wellTitles);
+            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, BR.vm, getLiveModel().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(onWellTitleClick);
         }
         wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
         if (mCustomWellGridLeftAdapter == null) {
-            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, getLiveModel().wellLefts);
+            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, BR.vm, getLiveModel().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(onWellLeftClick);
         }
         wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
         // 表格--------------------------------------------------------------------------
         if (mCustomGridTableAdapter == null) {
-            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_analysis, 266, getLiveModel().wellTable);
+            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_analysis, BR.tableRowItem, getLiveModel().wellTable);
             mCustomGridTableAdapter.setItemClickListener(onTableRowClick);
         }
         gridTableRef.get().setAdapter(mCustomGridTableAdapter);

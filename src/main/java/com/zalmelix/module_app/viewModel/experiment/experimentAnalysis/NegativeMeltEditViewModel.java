@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomNegativeMeltEditGrid;
 import com.zalmelix.module_app.custom.CustomNegativeMeltEditGridAdapter;
@@ -128,7 +129,7 @@ public class NegativeMeltEditViewModel extends ViewModel {
             customNegativeMeltEditGridAdapter = new CustomNegativeMeltEditGridAdapter(
                     context,
                     R.layout.custom_melt_negative_edit_item,
-                    291,
+                    BR.vm,
                     liveModel.getValue().getMeltAliasModelList()
             );
             customNegativeMeltEditGridWf.get().setAdapter(customNegativeMeltEditGridAdapter);

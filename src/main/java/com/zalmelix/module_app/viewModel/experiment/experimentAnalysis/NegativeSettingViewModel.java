@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomDrop;
 import com.zalmelix.module_app.custom.CustomListAdapter;
@@ -135,20 +136,20 @@ public class NegativeSettingViewModel extends ViewModel {
     public NegativeSettingViewModel initAdapter(Context context) {
         NegativeCtSettingModel ctSettingModel = liveModel.getValue().getNegativeCtSettingModel();
         if (judgementAdapter == null) {
-            judgementAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, judgementDrops, 81);
+            judgementAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, judgementDrops, BR.dropItem);
             judgementDropWf.get().setmCustomDropsAdapter(judgementAdapter);
             judgementDropWf.get().setmOnItemSelect(item -> ctSettingModel.setDefaultJudgement(((DropItem) item).getKey()));
             judgementDropWf.get().setSelectItemKey(ctSettingModel.getDefaultJudgement());
         }
         if (negativeCtSettingGridAdapter == null) {
             for (NegativeAssayModel assayModel : ctSettingModel.getSettingModels()) {
-                assayModel.setCustomListAdapter(new CustomListAdapter<>(context, R.layout.custom_drop_item, assayModel.getJudgementDrops(), 81));
+                assayModel.setCustomListAdapter(new CustomListAdapter<>(context, R.layout.custom_drop_item, assayModel.getJudgementDrops(), BR.dropItem));
             }
-            negativeCtSettingGridAdapter = new CustomNegativeCtSettingGridAdapter(context, R.layout.custom_ct_negative_setting_item, 291, ctSettingModel.getSettingModels());
+            negativeCtSettingGridAdapter = new CustomNegativeCtSettingGridAdapter(context, R.layout.custom_ct_negative_setting_item, BR.vm, ctSettingModel.getSettingModels());
             negativeCtSettingGridWf.get().setAdapter(negativeCtSettingGridAdapter);
         }
         if (negativeMeltSettingGridAdapter == null) {
-            negativeMeltSettingGridAdapter = new CustomNegativeMeltSettingGridAdapter(context, R.layout.custom_melt_negative_setting_item, 291, liveModel.getValue().getNegativeMeltSettingModel().getSettingModels());
+            negativeMeltSettingGridAdapter = new CustomNegativeMeltSettingGridAdapter(context, R.layout.custom_melt_negative_setting_item, BR.vm, liveModel.getValue().getNegativeMeltSettingModel().getSettingModels());
             negativeMeltSettingGridWf.get().setAdapter(negativeMeltSettingGridAdapter);
         }
         return this;

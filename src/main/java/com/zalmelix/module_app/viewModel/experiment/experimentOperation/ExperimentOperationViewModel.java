@@ -26,6 +26,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.algorithms.CalibrationAlg;
 import com.zalmelix.module_app.custom.CustomDrop;
@@ -382,8 +383,8 @@ public class ExperimentOperationViewModel extends ViewModel {
         if(mContext == null)
             mContext = new WeakReference<>(context);
 
-        mCustomPopDropsAdapter = new CustomListAdapter<DropItem>(AppUtils.getContext(), R.layout.custom_drop_check_item, liveModel.getValue().wellNameDrops, 81);
-        mCustomRawDataPopDropsAdapter = new CustomListAdapter<DropItem>(AppUtils.getContext(), R.layout.custom_drop_check_item, liveModel.getValue().showRawDataDrops, 81);
+        mCustomPopDropsAdapter = new CustomListAdapter<DropItem>(AppUtils.getContext(), R.layout.custom_drop_check_item, liveModel.getValue().wellNameDrops, BR.dropItem);
+        mCustomRawDataPopDropsAdapter = new CustomListAdapter<DropItem>(AppUtils.getContext(), R.layout.custom_drop_check_item, liveModel.getValue().showRawDataDrops, BR.dropItem);
         liveModel.getValue().onLoad();
 
         isLoaded = true;
@@ -406,18 +407,18 @@ public class ExperimentOperationViewModel extends ViewModel {
      */
     public ExperimentOperationViewModel initAdapter(Context context){
         if(mCustomCurveColorDropsAdapter == null){
-            mCustomCurveColorDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().curveColorDrops, 81);
+            mCustomCurveColorDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().curveColorDrops, BR.dropItem);
             curveColorDropRef.get().setmCustomDropsAdapter(mCustomCurveColorDropsAdapter);
             curveColorDropRef.get().setSelectItemWithChange(defaultCurveColor);
         }
 
         if(mCustomTargetChannelDropsAdapter == null){
-            mCustomTargetChannelDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, 81);
+            mCustomTargetChannelDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, BR.dropItem);
             ComboBoxHelper.<DropItem>bindTargetSelectComboBoxForRun(mCustomTargetChannelDropsAdapter, targetChannelDropRef, PrcDocument.getInstance().getExperiment());
         }
 
         if(mCustomWellGridAdapter == null){
-            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, liveModel.getValue().wells);
+            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, BR.vm, liveModel.getValue().wells);
             mCustomWellGridAdapter.setItemClickListener(this.onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(this.onWellLongClick);
         }
@@ -425,19 +426,19 @@ public class ExperimentOperationViewModel extends ViewModel {
         wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
 
         if(mCustomWellGridTitleAdapter == null){
-            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, liveModel.getValue().wellTitles);
+            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, BR.vm, liveModel.getValue().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(this.onWellTitleClick);
         }
         wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
 
         if(mCustomWellGridLeftAdapter == null){
-            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, liveModel.getValue().wellLefts);
+            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, BR.vm, liveModel.getValue().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(this.onWellLeftClick);
         }
         wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
 
         if(mCustomGridTableAdapter == null){
-            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_run, 266, liveModel.getValue().wellTable);
+            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row_run, BR.tableRowItem, liveModel.getValue().wellTable);
             mCustomGridTableAdapter.setItemClickListener(this.onTableRowClick);
         }
         gridTableRef.get().setAdapter(mCustomGridTableAdapter);
@@ -534,7 +535,7 @@ public class ExperimentOperationViewModel extends ViewModel {
         View inflate = layoutInflater.inflate(R.layout.custom_menu_drop_lv, null, false);
         ListView drop_lv = inflate.findViewById(R.id.menu_listView);
 
-        CustomListAdapter customListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, meltCurveMenuItems, 81);
+        CustomListAdapter customListAdapter = new CustomListAdapter(view.getContext(), R.layout.custom_edit_text_drop_item, meltCurveMenuItems, BR.dropItem);
         drop_lv.setAdapter(customListAdapter);
 
         int height = view.getMeasuredHeight();

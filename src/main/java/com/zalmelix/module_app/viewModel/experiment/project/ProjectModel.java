@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.config.GainSettingConfig;
 import com.zalmelix.module_app.contants.ColorTables;
@@ -557,7 +558,7 @@ public class ProjectModel extends BaseObservable {
                     AppUtils.getContext(),
                     R.layout.custom_drop_item,
                     dyeF1Drops,
-                    81);
+                    BR.dropItem);
 
             dropItem = dyeF1Drops.get(0);
         }
@@ -567,7 +568,7 @@ public class ProjectModel extends BaseObservable {
                     AppUtils.getContext(),
                     R.layout.custom_drop_item,
                     dyeF2Drops,
-                    81);
+                    BR.dropItem);
 
             dropItem = dyeF2Drops.get(0);
         }
@@ -577,7 +578,7 @@ public class ProjectModel extends BaseObservable {
                     AppUtils.getContext(),
                     R.layout.custom_drop_item,
                     dyeF3Drops,
-                    81);
+                    BR.dropItem);
 
             dropItem = dyeF3Drops.get(0);
         }
@@ -587,7 +588,7 @@ public class ProjectModel extends BaseObservable {
                     AppUtils.getContext(),
                     R.layout.custom_drop_item,
                     dyeF4Drops,
-                    81);
+                    BR.dropItem);
 
             dropItem = dyeF4Drops.get(0);
         }
@@ -597,7 +598,7 @@ public class ProjectModel extends BaseObservable {
                     AppUtils.getContext(),
                     R.layout.custom_drop_item,
                     dyeF5Drops,
-                    81);
+                    BR.dropItem);
 
             dropItem = dyeF5Drops.get(0);
         }

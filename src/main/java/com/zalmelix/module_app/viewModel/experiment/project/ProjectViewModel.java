@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomDrop;
 import com.zalmelix.module_app.custom.CustomListAdapter;
@@ -468,50 +469,50 @@ public class ProjectViewModel extends ViewModel {
             mCustomProjectGridAdapter = new CustomProjectGridAdapter(
                     context,
                     R.layout.custom_project_item,
-                    291,
+                    BR.vm,
                     liveModel.getValue().assayList);
         }
         projectGridRef.get().setAdapter(mCustomProjectGridAdapter);
         if (mCustomDropsAdapter == null) {
-            mCustomDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().expTypeDrops, 81);
+            mCustomDropsAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().expTypeDrops, BR.dropItem);
             expTypeDropRef.get().setmCustomDropsAdapter(mCustomDropsAdapter);
             // The experiment type is selected by position, one below its key; e.g. key 1 selects
             // index 0.
             expTypeDropRef.get().setSelectItemIndex(liveModel.getValue().expDropItem.getKey() - 1);
         }
         if (mCustomDropsReferDyeAdapter == null) {
-            mCustomDropsReferDyeAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().referDyeDrops, 81);
+            mCustomDropsReferDyeAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().referDyeDrops, BR.dropItem);
             referDyeDropRef.get().setmCustomDropsAdapter(mCustomDropsReferDyeAdapter);
             referDyeDropRef.get().setSelectItem(liveModel.getValue().referDyeItem);
         }
         if (mCustomDropsGainAdapter == null) {
-            mCustomDropsGainAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainTypeDrops, 81);
+            mCustomDropsGainAdapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainTypeDrops, BR.dropItem);
             gainDropRef.get().setmCustomDropsAdapter(mCustomDropsGainAdapter);
             gainDropRef.get().setSelectItem(liveModel.getValue().gainTypeDropItem);
         }
         if (mCustomDropsGainF1Adapter == null) {
             // All five gain drops share the same gainDrops list but each has its own adapter.
-            mCustomDropsGainF1Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, 81);
+            mCustomDropsGainF1Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, BR.dropItem);
             gainF1DropRef.get().setmCustomDropsAdapter(mCustomDropsGainF1Adapter);
             gainF1DropRef.get().setSelectItem(liveModel.getValue().gainF1DropItem);
         }
         if (mCustomDropsGainF2Adapter == null) {
-            mCustomDropsGainF2Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, 81);
+            mCustomDropsGainF2Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, BR.dropItem);
             gainF2DropRef.get().setmCustomDropsAdapter(mCustomDropsGainF2Adapter);
             gainF2DropRef.get().setSelectItem(liveModel.getValue().gainF2DropItem);
         }
         if (mCustomDropsGainF3Adapter == null) {
-            mCustomDropsGainF3Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, 81);
+            mCustomDropsGainF3Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, BR.dropItem);
             gainF3DropRef.get().setmCustomDropsAdapter(mCustomDropsGainF3Adapter);
             gainF3DropRef.get().setSelectItem(liveModel.getValue().gainF3DropItem);
         }
         if (mCustomDropsGainF4Adapter == null) {
-            mCustomDropsGainF4Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, 81);
+            mCustomDropsGainF4Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, BR.dropItem);
             gainF4DropRef.get().setmCustomDropsAdapter(mCustomDropsGainF4Adapter);
             gainF4DropRef.get().setSelectItem(liveModel.getValue().gainF4DropItem);
         }
         if (mCustomDropsGainF5Adapter == null) {
-            mCustomDropsGainF5Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, 81);
+            mCustomDropsGainF5Adapter = new CustomListAdapter<DropItem>(context, R.layout.custom_drop_item, liveModel.getValue().gainDrops, BR.dropItem);
             gainF5DropRef.get().setmCustomDropsAdapter(mCustomDropsGainF5Adapter);
             gainF5DropRef.get().setSelectItem(liveModel.getValue().gainF5DropItem);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomReportGrid;
 import com.zalmelix.module_app.custom.CustomReportGridAdapter;
@@ -213,15 +214,15 @@ public class ReportViewModel extends ViewModel {
      */
     public ReportViewModel initAdapter(Context context){
         if (mCustomReportGridAdapter == null) {
-            mCustomReportGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportRowItems);
+            mCustomReportGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, BR.vm, liveModel.getValue().reportRowItems);
         }
         reportGridRef.get().setAdapter(mCustomReportGridAdapter);
         if (mCustomReportSnpGridAdapter == null) {
-            mCustomReportSnpGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportSnpRowItems);
+            mCustomReportSnpGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, BR.vm, liveModel.getValue().reportSnpRowItems);
         }
         reportSnpGridRef.get().setAdapter(mCustomReportSnpGridAdapter);
         if (mCustomReportMeltGridAdapter == null) {
-            mCustomReportMeltGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, 291, liveModel.getValue().reportMeltRowItems);
+            mCustomReportMeltGridAdapter = new CustomReportGridAdapter(context, R.layout.custom_table_report_row, BR.vm, liveModel.getValue().reportMeltRowItems);
         }
         reportMeltGridRef.get().setAdapter(mCustomReportMeltGridAdapter);
         return this;

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomDrop;
 import com.zalmelix.module_app.custom.CustomGridTable;
@@ -547,7 +548,7 @@ public class SampleViewModel extends ViewModel {
         }
 
         if (mCustomWellGridAdapter == null) {
-            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, 291, getLiveModel().wells);
+            mCustomWellGridAdapter = new CustomWellGridAdapter(context, R.layout.custom_well_item, BR.vm, getLiveModel().wells);
             mCustomWellGridAdapter.setItemClickListener(onWellClick);
             mCustomWellGridAdapter.setOnItemLongClickListener(onWellLongClick);
         }
@@ -556,19 +557,19 @@ public class SampleViewModel extends ViewModel {
         wellGridRef.get().addOnItemTouchListener(new SlideSelectTouchListener(wellGridRef.get(), this::updateSelection));
 
         if (mCustomWellGridTitleAdapter == null) {
-            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, 291, getLiveModel().wellTitles);
+            mCustomWellGridTitleAdapter = new CustomWellGridTitleAdapter(context, R.layout.custom_well_item_title, BR.vm, getLiveModel().wellTitles);
             mCustomWellGridTitleAdapter.setItemClickListener(onWellTitleClick);
         }
         wellGridTitleRef.get().setAdapter(mCustomWellGridTitleAdapter);
 
         if (mCustomWellGridLeftAdapter == null) {
-            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, 291, getLiveModel().wellLefts);
+            mCustomWellGridLeftAdapter = new CustomWellGridLeftAdapter(context, R.layout.custom_well_item_left, BR.vm, getLiveModel().wellLefts);
             mCustomWellGridLeftAdapter.setItemClickListener(onWellLeftClick);
         }
         wellGridLeftRef.get().setAdapter(mCustomWellGridLeftAdapter);
 
         if (mCustomGridTableAdapter == null) {
-            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row, 266, getLiveModel().wellTable);
+            mCustomGridTableAdapter = new CustomGridTableAdapter(context, R.layout.custom_grid_table_row, BR.tableRowItem, getLiveModel().wellTable);
             mCustomGridTableAdapter.setItemClickListener(onTableRowClick);
         }
         gridTableRef.get().setAdapter(mCustomGridTableAdapter);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomBreadTable;
 import com.zalmelix.module_app.custom.CustomBreadTableAdapter;
@@ -105,14 +106,14 @@ public class FileCureViewModel extends ViewModel {
      */
     public FileCureViewModel initAdapter(Context context) {
         if (this.mCustomFileListAdapter == null) {
-            this.mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
+            this.mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, BR.tableRowItem);
             this.mCustomFileListAdapter.setItemClickListener(onItemClick);
             this.mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
         this.customFileTableRef.get().setAdapter(this.mCustomFileListAdapter);
 
         if (this.mCustomBreadTableAdapter == null) {
-            this.mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
+            this.mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, BR.vm, liveModel.getValue().breadList);
             this.mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
         this.customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);

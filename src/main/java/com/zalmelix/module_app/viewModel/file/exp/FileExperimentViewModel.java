@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomBreadTable;
 import com.zalmelix.module_app.custom.CustomBreadTableAdapter;
@@ -131,14 +132,14 @@ public class FileExperimentViewModel extends ViewModel {
         // bindFileTable and bindBreadTable must have run first, because their references are
         // dereferenced here.
         if(mCustomFileListAdapter == null){
-            mCustomFileListAdapter = new CustomFileListAdapter(context, R.layout.custom_file_row, liveModel.getValue().tableDataList,266);
+            mCustomFileListAdapter = new CustomFileListAdapter(context, R.layout.custom_file_row, liveModel.getValue().tableDataList,BR.tableRowItem);
             mCustomFileListAdapter.setItemClickListener(onItemClick);
             mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
         customFileTableRef.get().setAdapter(mCustomFileListAdapter);
 
         if(mCustomBreadTableAdapter == null){
-            mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
+            mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, BR.vm, liveModel.getValue().breadList);
             mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
         customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomBreadTable;
 import com.zalmelix.module_app.custom.CustomBreadTableAdapter;
@@ -99,15 +100,14 @@ public class FileTemplateViewModel extends ViewModel {
    * every call.
    */
   public FileTemplateViewModel initAdapter(Context context) {
-    // 266 and 291 are data-binding variable ids for the row items
     if(mCustomFileListAdapter == null) {
-      mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
+      mCustomFileListAdapter = new CustomFileListAdapter<FileModel>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, BR.tableRowItem);
       mCustomFileListAdapter.setItemClickListener(onItemClick);
       mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
     }
     customFileTableRef.get().setAdapter(mCustomFileListAdapter);
     if(mCustomBreadTableAdapter == null) {
-      mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
+      mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, BR.vm, liveModel.getValue().breadList);
       mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
     }
     customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.github.mjdev.libaums.fs.UsbFile;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomBreadTable;
 import com.zalmelix.module_app.custom.CustomBreadTableAdapter;
@@ -151,13 +152,13 @@ public class FileUsbViewModel extends ViewModel {
     public FileUsbViewModel initAdapter(Context context) {
         // Adapters
         if (mCustomFileListAdapter == null) {
-            mCustomFileListAdapter = new CustomFileListAdapter<>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, 266);
+            mCustomFileListAdapter = new CustomFileListAdapter<>(context, R.layout.custom_file_row, liveModel.getValue().tableDataList, BR.tableRowItem);
             mCustomFileListAdapter.setItemClickListener(onItemClick);
             mCustomFileListAdapter.setOnItemLongClickListener(onItemLongClick);
         }
         customFileTableRef.get().setAdapter(mCustomFileListAdapter);
         if (mCustomBreadTableAdapter == null) {
-            mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, 291, liveModel.getValue().breadList);
+            mCustomBreadTableAdapter = new CustomBreadTableAdapter(context, R.layout.custom_bread_item, BR.vm, liveModel.getValue().breadList);
             mCustomBreadTableAdapter.setItemClickListener(onBreadClick);
         }
         customBreadTableRef.get().setAdapter(mCustomBreadTableAdapter);

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import com.github.mjdev.libaums.UsbMassStorageDevice;
 import com.github.mjdev.libaums.fs.UsbFile;
 import com.github.mjdev.libaums.partition.Partition;
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.custom.CustomDrop;
 import com.zalmelix.module_app.custom.CustomListAdapter;
@@ -402,14 +403,14 @@ public class AdjustParamsViewModel extends ViewModel {
         if(newContext || mCustomExportDropsAdapter == null)
         {
             mCustomExportDropsAdapter = new CustomListAdapter<>(context
-                    , R.layout.custom_drop_item, getLiveModel().exportParamsDrops, 81);
+                    , R.layout.custom_drop_item, getLiveModel().exportParamsDrops, BR.dropItem);
             exportDropRef.get().setmCustomDropsAdapter(mCustomExportDropsAdapter);
         }
 
         if(newContext || mCustomCaliDropsAdapter == null)
         {
             mCustomCaliDropsAdapter = new CustomListAdapter<>(context
-                    , R.layout.custom_drop_item, getLiveModel().caliParamsDrops, 81);
+                    , R.layout.custom_drop_item, getLiveModel().caliParamsDrops, BR.dropItem);
             caliDropRef.get().setmCustomDropsAdapter(mCustomCaliDropsAdapter);
         }
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.config.ConfigHelper;
 import com.zalmelix.module_app.custom.CustomDrop;
@@ -166,7 +167,7 @@ public class LanguageViewModel extends ViewModel {
     {
         if(mCustomLanguageDropsAdapter == null)
         {
-            mCustomLanguageDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().languageDropItems, 81);
+            mCustomLanguageDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, liveModel.getValue().languageDropItems, BR.dropItem);
             languageDropRef.get().setmCustomDropsAdapter(mCustomLanguageDropsAdapter);
             // The language drop is selected by index, while the time drops below are selected by
             // item key.
@@ -174,31 +175,31 @@ public class LanguageViewModel extends ViewModel {
         }
         if(mCustomYearDropsAdapter == null)
         {
-            mCustomYearDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateYearDropItems, 81);
+            mCustomYearDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateYearDropItems, BR.dropItem);
             yearDropRef.get().setmCustomDropsAdapter(mCustomYearDropsAdapter);
             yearDropRef.get().setSelectItemKey(liveModel.getValue().selectYearIndex);
         }
         if(mCustomMonDropsAdapter == null)
         {
-            mCustomMonDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateMonDropItems, 81);
+            mCustomMonDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateMonDropItems, BR.dropItem);
             monDropRef.get().setmCustomDropsAdapter(mCustomMonDropsAdapter);
             monDropRef.get().setSelectItemKey(liveModel.getValue().selectMonIndex);
         }
         if(mCustomDayDropsAdapter == null)
         {
-            mCustomDayDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateDayDropItems, 81);
+            mCustomDayDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.dateDayDropItems, BR.dropItem);
             dayDropRef.get().setmCustomDropsAdapter(mCustomDayDropsAdapter);
             dayDropRef.get().setSelectItemKey(liveModel.getValue().selectDayIndex);
         }
         if(mCustomHourDropsAdapter == null)
         {
-            mCustomHourDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.timeHourDropItems, 81);
+            mCustomHourDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.timeHourDropItems, BR.dropItem);
             hourDropRef.get().setmCustomDropsAdapter(mCustomHourDropsAdapter);
             hourDropRef.get().setSelectItemKey(liveModel.getValue().selectHourIndex);
         }
         if(mCustomMinDropsAdapter == null)
         {
-            mCustomMinDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.timeMinDropItems, 81);
+            mCustomMinDropsAdapter = new CustomListAdapter<>(context, R.layout.custom_drop_item, DropUtils.timeMinDropItems, BR.dropItem);
             minDropRef.get().setmCustomDropsAdapter(mCustomMinDropsAdapter);
             minDropRef.get().setSelectItemKey(liveModel.getValue().selectMinIndex);
         }

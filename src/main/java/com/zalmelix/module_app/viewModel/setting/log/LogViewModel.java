@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.accessor.query.OperatorLogQueryCond;
 import com.zalmelix.module_app.accessor.table.OperatorLogTable;
@@ -139,12 +140,12 @@ public class LogViewModel extends ViewModel {
     {
         if(mCustomLogAlarmGridAdapter == null)
         {
-            mCustomLogAlarmGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, 291,liveModel.getValue().alarmLogs);
+            mCustomLogAlarmGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, BR.vm,liveModel.getValue().alarmLogs);
         }
         alarmGridRef.get().setAdapter(mCustomLogAlarmGridAdapter);
         if(mCustomLogUserGridAdapter == null)
         {
-            mCustomLogUserGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, 291,liveModel.getValue().userLogs);
+            mCustomLogUserGridAdapter = new CustomLogAlarmGridAdapter(context, R.layout.custom_table_log_alarm_row, BR.vm,liveModel.getValue().userLogs);
         }
         userGridRef.get().setAdapter(mCustomLogUserGridAdapter);
 

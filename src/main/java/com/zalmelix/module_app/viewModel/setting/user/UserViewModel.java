@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zalmelix.module_app.BR;
 import com.zalmelix.module_app.R;
 import com.zalmelix.module_app.accessor.table.AppUserTable;
 import com.zalmelix.module_app.config.ConfigHelper;
@@ -172,7 +173,7 @@ public class UserViewModel extends ViewModel {
 
     public UserViewModel initAdapter(Context context) {
         if (mCustomUserGridAdapter == null) {
-            mCustomUserGridAdapter = new CustomUserGridAdapter(context, R.layout.custom_table_user_row, 291, liveModel.getValue().userRowItems);
+            mCustomUserGridAdapter = new CustomUserGridAdapter(context, R.layout.custom_table_user_row, BR.vm, liveModel.getValue().userRowItems);
         }
         userGridRef.get().setAdapter(mCustomUserGridAdapter);
         return this;
