@@ -630,45 +630,34 @@ public class ExperimentAnalysisViewModel extends ViewModel {
     }
 
     public ExperimentAnalysisViewModel bindChart(LineChart targetLineChart) {
-        // Charts are held directly. A different chart passed later replaces the one held.
-        if (targetLineChartRef != targetLineChart) {
-            targetLineChartRef = targetLineChart;
-        }
+        // Charts are held directly; each call holds the chart passed, so a re-created screen's
+        // chart replaces the old one.
+        targetLineChartRef = targetLineChart;
         return this;
     }
 
     public ExperimentAnalysisViewModel bindStandardLineChart(LineChart standardLineChart) {
-        if (standardTargetLineChartRef != standardLineChart) {
-            standardTargetLineChartRef = standardLineChart;
-        }
+        standardTargetLineChartRef = standardLineChart;
         return this;
     }
 
     public ExperimentAnalysisViewModel bindStandardScatterChart(ScatterChart standardScatterChart) {
-        if (standardTargetScatterChartRef != standardScatterChart) {
-            standardTargetScatterChartRef = standardScatterChart;
-        }
+        standardTargetScatterChartRef = standardScatterChart;
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingFluChart(LineChart meltingFluTargetLineChart) {
-        if (meltingFluTargetLineChartRef != meltingFluTargetLineChart) {
-            meltingFluTargetLineChartRef = meltingFluTargetLineChart;
-        }
+        meltingFluTargetLineChartRef = meltingFluTargetLineChart;
         return this;
     }
 
     public ExperimentAnalysisViewModel bindMeltingDerChart(LineChart meltingDerTargetLineChart) {
-        if (meltingDerTargetLineChartRef != meltingDerTargetLineChart) {
-            meltingDerTargetLineChartRef = meltingDerTargetLineChart;
-        }
+        meltingDerTargetLineChartRef = meltingDerTargetLineChart;
         return this;
     }
 
     public ExperimentAnalysisViewModel bindSnpChart(ScatterChart snpTargetScatterChart) {
-        if (snpTargetScatterChartRef != snpTargetScatterChart) {
-            snpTargetScatterChartRef = snpTargetScatterChart;
-        }
+        snpTargetScatterChartRef = snpTargetScatterChart;
         return this;
     }
 

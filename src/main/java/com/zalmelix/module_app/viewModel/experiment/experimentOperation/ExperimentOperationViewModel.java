@@ -558,12 +558,10 @@ public class ExperimentOperationViewModel extends ViewModel {
     }
 
     /**
-     * The chart is kept by a strong reference and is replaced when a different chart is passed.
+     * The chart is kept by a strong reference; each call holds the chart passed.
      */
     public ExperimentOperationViewModel bindChart(LineChart targetLineChart) {
-        if(this.targetLineChartRef != targetLineChart){
-            this.targetLineChartRef = targetLineChart;
-        }
+        this.targetLineChartRef = targetLineChart;
 
         return this;
     }
