@@ -77,7 +77,8 @@ public class CustomFileDialog extends DialogFragment {
         binding.setVm(model);
         adapter.setOnItemClick((node) -> {
             // The old choice is cleared first when a node of the right kind is clicked. Clicking
-            // the selected node again leaves nothing selected; a node of the wrong kind changes nothing.
+            // the selected node again leaves nothing selected; a node of the wrong kind changes
+            // nothing.
             // type 1 selects directories, type 0 selects files
             if (dialogType == 1 && node.getIsDir()) {
                 model.setSelectedItem(null);

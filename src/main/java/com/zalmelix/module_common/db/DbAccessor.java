@@ -185,8 +185,8 @@ public class DbAccessor {
 
     /**
      * Only public int, long, float, double, boolean, Date and String fields are written, and other
-     * types are left out. The
-     * field named id (any case) is skipped so SQLite assigns it. Null strings are stored as "".
+     * types are left out. The field named id (any case) is skipped so SQLite assigns it. Null
+     * strings are stored as "".
      * Insert errors are only logged, and this is returned for chaining.
      */
     public <T> DbAccessor add(T model) {

@@ -38,8 +38,7 @@ public class MeltPeakCountAlgorithm{
 
     /**
      * Counts the peaks of each well whose derivative reaches the assay peak threshold, cast to
-     * byte. Peaks must be non-null, as the per-well
-     * analysis always sets them.
+     * byte. Peaks must be non-null, as the per-well analysis always sets them.
      */
     public void execute(Experiment currentExperiment) {
         for (MeltAssayResult assayResult : currentExperiment.getAnalysis().getResult().getMeltResult().getAssayResults()) {

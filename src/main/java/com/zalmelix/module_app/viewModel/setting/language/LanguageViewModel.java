@@ -88,8 +88,8 @@ public class LanguageViewModel extends ViewModel {
 
     /**
      * Rebinds when no drop is held, the old one has been collected or a different drop is passed.
-     * The listener is attached on each such bind. The weak reference keeps this ViewModel, which can outlive
-     * the view, from holding on to the drop.
+     * The listener is attached on each such bind. The weak reference keeps this ViewModel, which
+     * can outlive the view, from holding on to the drop.
      */
     public LanguageViewModel bindLanguageDrop(CustomDrop languageDrop)
     {
@@ -160,8 +160,8 @@ public class LanguageViewModel extends ViewModel {
 
     /**
      * Every bind method must run before this, since each reference is dereferenced here. Adapters
-     * are built once per bound drop. The language list comes from the model, while the date and time lists
-     * are the shared DropUtils lists.
+     * are built once per bound drop. The language list comes from the model, while the date and
+     * time lists are the shared DropUtils lists.
      */
     public LanguageViewModel initAdapter(Context context)
     {
