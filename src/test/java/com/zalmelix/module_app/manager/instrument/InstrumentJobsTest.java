@@ -187,7 +187,8 @@ public class InstrumentJobsTest {
     public void stopsARunMidway() {
         Experiment experiment = shortExperiment();
         // long enough that the run cannot end on its own before the stop, even on a busy machine
-        experiment.getRunProgram().getStages().get(1).setCycleCount(200);
+        int cycles = 200;
+        experiment.getRunProgram().getStages().get(1).setCycleCount(cycles);
         PrcDocument.getInstance().setExperiment(experiment);
         PcrRunHelper helper = new PcrRunHelper();
         helper.startRun();
@@ -197,7 +198,7 @@ public class InstrumentJobsTest {
 
         assertEquals(ExperimentStopReason.UserStop, helper.getRunExperimentController().runExperimentContext.getStopReason());
         assertFalse(sim.isRunning());
-        assertTrue(pcrCycles(experiment) < 200);
+        assertTrue(pcrCycles(experiment) < cycles);
     }
 
     @Test
