@@ -34,15 +34,14 @@ public class ReportConfigHelper {
     public static void saveSettting(int intReportType, ReportPrintSetting setting) {
         String sP = getSettingFile(intReportType);
         File target = new File(sP);
-        // Writes only when no file exists yet, so once a file exists, later calls leave it
-        // unchanged.
-        if (!target.exists()) {
-            try {
+        // Creates the file when it is missing, then writes the setting over what it held.
+        try {
+            if (!target.exists()) {
                 target.createNewFile();
-                JsonUtils.writeJsonToFile(setting, sP);
-            } catch (Exception ex) {
-                LogUtils.error(ex.getMessage());
             }
+            JsonUtils.writeJsonToFile(setting, sP);
+        } catch (Exception ex) {
+            LogUtils.error(ex.getMessage());
         }
 
     }
