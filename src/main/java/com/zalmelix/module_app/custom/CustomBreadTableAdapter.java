@@ -32,7 +32,7 @@ public class CustomBreadTableAdapter extends RecyclerView.Adapter<CustomBreadTab
     public void add(Bread data) {
         int lastIdx = mData.size();
         mData.add(lastIdx, data);
-        notifyItemRangeChanged(lastIdx, mData.size() - 1);
+        notifyItemInserted(lastIdx);
     }
 
     /**
@@ -54,7 +54,7 @@ public class CustomBreadTableAdapter extends RecyclerView.Adapter<CustomBreadTab
         mData.removeIf(data -> deleteList.contains(data.getPath()));
 
         // Tell the adapter about the removal
-        notifyItemRangeRemoved(idx + 1, count - idx);
+        notifyItemRangeRemoved(idx + 1, count - mData.size());
     }
 
     ItemClickListener onItemClickListener;

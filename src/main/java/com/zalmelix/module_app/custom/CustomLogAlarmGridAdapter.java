@@ -42,7 +42,7 @@ public class CustomLogAlarmGridAdapter extends RecyclerView.Adapter<CustomLogAla
 
     public void addData(LogRowItem data) {
         this.mData.add(data);
-        notifyItemRangeChanged(0, mData.size() - 1);
+        notifyItemInserted(mData.size() - 1);
     }
     public void removeData(LogRowItem data) {
         // The item's index is 1-based text: "3" removes list position 2. Text that is not a number

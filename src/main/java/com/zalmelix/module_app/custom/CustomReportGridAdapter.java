@@ -59,7 +59,7 @@ public class CustomReportGridAdapter extends RecyclerView.Adapter<CustomReportGr
      */
     public void addData(ReportRowItem item){
         mData.add(item);
-        notifyItemRangeChanged(0, mData.size()-1);
+        notifyItemInserted(mData.size()-1);
     }
 
     /**

@@ -44,8 +44,7 @@ public class CustomUserGridAdapter extends RecyclerView.Adapter<CustomUserGridAd
      */
     public void addData(UserRowItem item) {
         mData.add(item);
-        notifyItemRangeChanged(0, mData.size() - 1);
-        notifyItemInserted(0);
+        notifyItemInserted(mData.size() - 1);
     }
     public void removeData(UserRowItem item) {
         // getIndex() is treated as 1-based and must parse as an integer. For example, index 3
