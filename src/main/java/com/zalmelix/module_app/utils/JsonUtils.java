@@ -39,21 +39,23 @@ public class JsonUtils {
     @SuppressWarnings("all")
     private static final ValueFilter valueFilter = (object, name, value) -> {
         // Rounds doubles to two decimals, e.g. 3.146 * 100 = 314.6, which rounds to 315 and gives
-        // 3.15. Double[] and double[] values are rounded in place, so serializing an array also
-        // changes the caller's array.
+        // 3.15. Double[] and double[] values are rounded in a copy, so the caller's array keeps
+        // its values; a null in a Double[] stays null.
         if (value instanceof Double) {
             double originDouble = (double) value;
             return (Math.round(originDouble * 100)) / 100.0d;
         } else if (value instanceof Double[]) {
-            for (int i = 0; i < ((Double[]) value).length; i++) {
-                ((Double[]) value)[i] = (Math.round(((Double[]) value)[i] * 100)) / 100.0d;
+            Double[] rounded = ((Double[]) value).clone();
+            for (int i = 0; i < rounded.length; i++) {
+                if (rounded[i] != null) rounded[i] = (Math.round(rounded[i] * 100)) / 100.0d;
             }
-            return value;
+            return rounded;
         } else if (value instanceof double[]) {
-            for (int i = 0; i < ((double[]) value).length; i++) {
-                ((double[]) value)[i] = (Math.round(((double[]) value)[i] * 100)) / 100.0d;
+            double[] rounded = ((double[]) value).clone();
+            for (int i = 0; i < rounded.length; i++) {
+                rounded[i] = (Math.round(rounded[i] * 100)) / 100.0d;
             }
-            return value;
+            return rounded;
         } else {
             return value;
         }
@@ -116,12 +118,13 @@ public class JsonUtils {
                     SerializerFeature.WriteNonStringKeyAsString);
             output.flush();
             output.closeEntry();
+            // Closed first, so the zip's central directory is written before the data is forced.
+            output.close();
             // A second handle to the same file, opened only to force its data to storage.
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
             //forceToDisk
             randomAccessFile.getChannel().force(false);
             randomAccessFile.close();
-            output.close();
         } catch(Exception e) {
             // Logs each stack frame and rethrows, so writeJsonToFile sees the failure and returns
             // 2.
