@@ -33,9 +33,8 @@ public class DbAccessor {
     private Class<? extends DbTable> dbTableClz;
 
     /**
-     * Any failure, such as a missing no-arg constructor or a file or SQL error, is swallowed and
-     * db stays null. After that add/remove only log, while update, query and cleanAll dereference
-     * db directly.
+     * Any failure, such as a missing no-arg constructor or a file or SQL error, is thrown as an
+     * IllegalStateException naming the database, so no accessor is left without its db.
      */
     public DbAccessor(String dbName, Class<? extends DbTable> clz, int version) {
         try {
@@ -45,6 +44,7 @@ public class DbAccessor {
             mNewVersion = version;
             db = createWritableDatabase();
         } catch (Exception ex) {
+            throw new IllegalStateException("Cannot open database " + dbName, ex);
         }
     }
 
