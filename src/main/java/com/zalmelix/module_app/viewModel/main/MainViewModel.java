@@ -477,8 +477,8 @@ public class MainViewModel extends ViewModel {
                 Experiment originExperiment = PrcDocument.getInstance().getExperiment();
                 String originName = originExperiment.getExperimentProperty().getExperimentName();
 
+                // The name dialog marks the document saved once it has written the file.
                 saveAs(originExperiment, m.getSelectedItem() == null ? ConfigPath.getExperimentDir() : m.getSelectedItem().getPath(), originName);
-                PrcDocument.getInstance().makeSaved();
 
             }, 1);
 
