@@ -209,8 +209,8 @@ public class CtAnalyzeAlgorithmContext {
 
     /**
      * Clears the experiment's Ct settings, intensities and results, then writes back every target.
-     * An exception in one target stops the remaining targets and is only logged, so the experiment
-     * keeps whatever was written before it.
+     * An exception in one target stops the remaining targets, is logged and is thrown on, so the
+     * caller learns that the experiment holds only what was written before it.
      */
     public void acceptAnalyzedResult()
     {
@@ -228,6 +228,7 @@ public class CtAnalyzeAlgorithmContext {
         {
             ex.printStackTrace();
             LogUtils.error(ex.getMessage());
+            throw new IllegalStateException(ex);
         }
     }
 
