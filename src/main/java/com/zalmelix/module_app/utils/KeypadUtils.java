@@ -86,8 +86,8 @@ public class KeypadUtils {
         // updated.
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomKeypadDialog> clickSaveDialog = new WeakReference<>(new CustomKeypadDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, null, null);
+            CustomKeypadDialog clickSaveDialog = new CustomKeypadDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, null, null);
         }
     }
 }

@@ -63,8 +63,8 @@ public class MsgBoxUtils {
         String msg = String.format(context.getString(message), args);
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog> clickSaveDialog = new WeakReference<>(new CustomDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, msg);
+            CustomDialog clickSaveDialog = new CustomDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, msg);
         }
     }
 
@@ -83,8 +83,8 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog> clickSaveDialog = new WeakReference<>(new CustomDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, msg);
+            CustomDialog clickSaveDialog = new CustomDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, msg);
         }
     }
 
@@ -103,8 +103,8 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomAlert> clickSaveDialog = new WeakReference<>(new CustomAlert(confirmFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, message);
+            CustomAlert clickSaveDialog = new CustomAlert(confirmFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, message);
         }
     }
 
@@ -120,9 +120,8 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog> clickSaveDialog = new
-            WeakReference<>(new CustomDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, msg);
+            CustomDialog clickSaveDialog = new CustomDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, msg);
         }
     }
 
@@ -141,9 +140,8 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog> clickSaveDialog = new
-            WeakReference<>(new CustomDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, "");
+            CustomDialog clickSaveDialog = new CustomDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, "");
         }
     }
 
@@ -166,8 +164,8 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog> clickSaveDialog = new WeakReference<>(new CustomDialog(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, content);
+            CustomDialog clickSaveDialog = new CustomDialog(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, content);
         }
     }
 
@@ -191,9 +189,9 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog2> clickSaveDialog = new WeakReference<>(new CustomDialog2(confirmFlow, cancelFlow));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, content);
-            return clickSaveDialog.get();
+            CustomDialog2 clickSaveDialog = new CustomDialog2(confirmFlow, cancelFlow);
+            clickSaveDialog.show(fragmentManager, titleTxt, content);
+            return clickSaveDialog;
         }
         return null;
     }
@@ -217,9 +215,9 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomDialog3> clickSaveDialog = new WeakReference<>(new CustomDialog3(confirmFlow, cancelFlow, task));
-            clickSaveDialog.get().show(fragmentManager, titleTxt, content);
-            return clickSaveDialog.get();
+            CustomDialog3 clickSaveDialog = new CustomDialog3(confirmFlow, cancelFlow, task);
+            clickSaveDialog.show(fragmentManager, titleTxt, content);
+            return clickSaveDialog;
         }
         return null;
     }
@@ -241,10 +239,10 @@ public class MsgBoxUtils {
 
         if (!context.isDestroyed()) {
             FragmentManager fragmentManager = context.getSupportFragmentManager();
-            WeakReference<CustomConfirmDialog> dialog = new WeakReference<>(new CustomConfirmDialog(confirmFlow, cancelFlow));
+            CustomConfirmDialog dialog = new CustomConfirmDialog(confirmFlow, cancelFlow);
             // This show takes only the fragment manager. Title, content and input reach the dialog
             // only through DialogConfirmViewModel.
-            dialog.get().show(fragmentManager);
+            dialog.show(fragmentManager);
         }
     }
 }

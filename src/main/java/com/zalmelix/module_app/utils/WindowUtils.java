@@ -91,25 +91,25 @@ public class WindowUtils {
      */
     public static SeniorSettingWindow showSeniorWindow(SeniorSettingViewModel.OnClickButton<SeniorSettingModel> onClickButton, RunStepViewModel runStepViewModel) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<SeniorSettingWindow> seniorSettingFragment = new WeakReference<>(new SeniorSettingWindow(onClickButton, runStepViewModel));
-        seniorSettingFragment.get().show(fm);
-        return seniorSettingFragment.get();
+        SeniorSettingWindow seniorSettingFragment = new SeniorSettingWindow(onClickButton, runStepViewModel);
+        seniorSettingFragment.show(fm);
+        return seniorSettingFragment;
     }
 
     public static SampleRangAddWindow showSampleRangeAddWindow(SampleRangeAddViewModel.OnClickButton<SampleRangeAddModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<SampleRangAddWindow> sampleRangeAddWindow =
-                new WeakReference<>(new SampleRangAddWindow(onClickButton));
-        sampleRangeAddWindow.get().show(fm);
-        return sampleRangeAddWindow.get();
+        SampleRangAddWindow sampleRangeAddWindow =
+                new SampleRangAddWindow(onClickButton);
+        sampleRangeAddWindow.show(fm);
+        return sampleRangeAddWindow;
     }
 
     public static UserAddWindow showUserAddWindow(UserAddViewModel.OnClickButton<AppUserTable> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<UserAddWindow> userAddWindow =
-                new WeakReference<>(new UserAddWindow(onClickButton));
-        userAddWindow.get().show(fm);
-        return userAddWindow.get();
+        UserAddWindow userAddWindow =
+                new UserAddWindow(onClickButton);
+        userAddWindow.show(fm);
+        return userAddWindow;
     }
 
     /**
@@ -117,34 +117,34 @@ public class WindowUtils {
      */
     public static UserEditWindow showUserEditWindow(int Id, String account, UserEditViewModel.OnClickButton<UserEditModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<UserEditWindow> userEditWindow =
-                new WeakReference<>(new UserEditWindow(Id, account, onClickButton));
-        userEditWindow.get().show(fm);
-        return userEditWindow.get();
+        UserEditWindow userEditWindow =
+                new UserEditWindow(Id, account, onClickButton);
+        userEditWindow.show(fm);
+        return userEditWindow;
     }
 
     public static RecoveryWindow showRecoveryWindow(RecoveryViewModel.OnClickButton<RecoveryModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<RecoveryWindow> recoveryWindow =
-                new WeakReference<>(new RecoveryWindow(onClickButton));
-        recoveryWindow.get().show(fm);
-        return recoveryWindow.get();
+        RecoveryWindow recoveryWindow =
+                new RecoveryWindow(onClickButton);
+        recoveryWindow.show(fm);
+        return recoveryWindow;
     }
 
     public static AnalysisSettingWindow showAnalysisSettingWindow(AnalysisSettingViewModel.OnClickButton<AnalysisSettingModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<AnalysisSettingWindow> window =
-                new WeakReference<>(new AnalysisSettingWindow(onClickButton));
-        window.get().show(fm);
-        return window.get();
+        AnalysisSettingWindow window =
+                new AnalysisSettingWindow(onClickButton);
+        window.show(fm);
+        return window;
     }
 
     public static NegativeSettingWindow showNegativeSettingWindow (NegativeSettingViewModel.OnClickButton<NegativeSettingModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<NegativeSettingWindow> window =
-                new WeakReference<>(new NegativeSettingWindow(onClickButton));
-        window.get().show(fm);
-        return window.get();
+        NegativeSettingWindow window =
+                new NegativeSettingWindow(onClickButton);
+        window.show(fm);
+        return window;
     }
 
     /**
@@ -153,18 +153,18 @@ public class WindowUtils {
     public static NegativeMeltEditWindow showNegativeMeltEditWindow(NegativeMeltEditViewModel.OnClickButton<NegativeMeltEditModel> onClickButton,
                                                                     NegativeMeltAssayModel model) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<NegativeMeltEditWindow> window =
-                new WeakReference<>(new NegativeMeltEditWindow(onClickButton, model));
-        window.get().show(fm);
-        return window.get();
+        NegativeMeltEditWindow window =
+                new NegativeMeltEditWindow(onClickButton, model);
+        window.show(fm);
+        return window;
     }
 
     public static CurveSettingWindow showCurveSettingWindow(CurveSettingViewModel.OnClickButton<CurveSettingModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<CurveSettingWindow> window =
-                new WeakReference<>(new CurveSettingWindow(onClickButton));
-        window.get().show(fm);
-        return window.get();
+        CurveSettingWindow window =
+                new CurveSettingWindow(onClickButton);
+        window.show(fm);
+        return window;
     }
 
     /**
@@ -172,10 +172,10 @@ public class WindowUtils {
      */
     public static ReportPrintSettingWindow showReportPrintWindow(ReportPrintSettingViewModel.OnClickButton<ReportPrintSettingModel> onClickButton, int type) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<ReportPrintSettingWindow> window =
-                new WeakReference<>(new ReportPrintSettingWindow(onClickButton, type));
-        window.get().show(fm);
-        return window.get();
+        ReportPrintSettingWindow window =
+                new ReportPrintSettingWindow(onClickButton, type);
+        window.show(fm);
+        return window;
     }
 
     /**
@@ -183,17 +183,17 @@ public class WindowUtils {
      */
     public static PreviewPrintWindow showPreviewPrintWindow(PreviewPrintViewModel.OnClickButton<PreviewPrintModel> onClickButton, int column, int chartType) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<PreviewPrintWindow> window =
-                new WeakReference<>(new PreviewPrintWindow(onClickButton, column, chartType));
-        window.get().show(fm);
-        return window.get();
+        PreviewPrintWindow window =
+                new PreviewPrintWindow(onClickButton, column, chartType);
+        window.show(fm);
+        return window;
     }
 
     public static ScreenSaverWindow showScreenSaverWindow (ScreenSaverViewModel.OnClickButton<ScreenSaverModel> onClickButton) {
         FragmentManager fm = _context.get().getSupportFragmentManager();
-        WeakReference<ScreenSaverWindow> window =
-                new WeakReference<>(new ScreenSaverWindow(onClickButton));
-        window.get().show(fm);
-        return window.get();
+        ScreenSaverWindow window =
+                new ScreenSaverWindow(onClickButton);
+        window.show(fm);
+        return window;
     }
 }
