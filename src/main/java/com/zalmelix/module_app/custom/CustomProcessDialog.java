@@ -43,9 +43,28 @@ public class CustomProcessDialog extends DialogFragment
         }
     }
 
+    private boolean restoredWithoutTask;
+
+    /**
+     * Only the system makes it this way, when it restores the screen after the app's process has
+     * ended. The task that drove the dialog ended with that process, so the dialog closes at once.
+     */
+    public CustomProcessDialog() {
+        restoredWithoutTask = true;
+    }
+
     public CustomProcessDialog(String title) {
         super();
         this.title = title;
+        // The same dialog stays through a configuration change, so the task that holds it still
+        // updates and closes it.
+        setRetainInstance(true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (restoredWithoutTask) dismiss();
     }
 
     @Override

@@ -36,14 +36,21 @@ public class ReportPrintSettingWindow<T> extends DialogFragment {
     private ReportPrintSettingViewModel mViewModel;
     private int reportType;
 
+    public ReportPrintSettingWindow() {
+    }
+
     public ReportPrintSettingWindow(ReportPrintSettingViewModel.OnClickButton onClickButton, int reportType) {
         this.onClickButton = onClickButton;
-        this.reportType = reportType;
+        // Kept in the arguments, so a re-created window edits the same report type.
+        Bundle args = new Bundle();
+        args.putInt("reportType", reportType);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.reportType = requireArguments().getInt("reportType");
     }
 
     @Override

@@ -37,15 +37,24 @@ public class UserEditWindow<T> extends DialogFragment {
     private UserEditViewModel mViewModel;
     private int userId;
     private String passWord;
+
+    public UserEditWindow() {
+    }
+
     public UserEditWindow(int userId, String passWord, UserEditViewModel.OnClickButton onClickButton) {
         this.onClickButton = onClickButton;
-        this.userId = userId;
-        this.passWord = passWord;
+        // Kept in the arguments too, so a re-created window edits the same user.
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putString("passWord", passWord);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.userId = requireArguments().getInt("userId");
+        this.passWord = requireArguments().getString("passWord");
     }
 
     @Override
