@@ -11,6 +11,7 @@ import com.zalmelix.module_app.model.MeltAssayResult;
 import com.zalmelix.module_app.model.MeltPeakInfo;
 import com.zalmelix.module_app.model.MeltWcResult;
 import com.zalmelix.module_app.model.ExperReportInfo;
+import com.zalmelix.module_app.model.SnpWdResult;
 import com.zalmelix.module_app.viewModel.experiment.common.Experiment;
 import com.zalmelix.module_app.viewModel.experiment.common.PlateType;
 import com.zalmelix.module_app.viewModel.experiment.common.ReportPrintSetting;
@@ -60,9 +61,14 @@ public class ExperimentFileModelsTest {
         well.setPeaks(new MeltPeakInfo[]{peak});
         melt.getWcResults().add(well);
         exp.getAnalysis().getResult().getMeltResult().getAssayResults().add(melt);
+        SnpWdResult snp = new SnpWdResult("SNP", 2);
+        snp.setData(new double[]{1.23456, 7.0});
+        exp.getAnalysis().getResult().getSnpResult().getWdResults().add(snp);
 
         String path = folder.getRoot() + "/run.exp";
         assertEquals(1, JsonUtils.writeJsonToFile(exp, path));
+        // the file holds two decimals, the experiment in memory keeps its values
+        assertEquals(1.23456, snp.getData()[0], 0);
         Experiment read = (Experiment) JsonUtils.toObject(path, Experiment.class);
 
         Sample s = read.getSamples().get(0);
@@ -77,5 +83,6 @@ public class ExperimentFileModelsTest {
         assertEquals(RqAnalysisAlgorithm.StandardCurve, read.getAnalysis().getSetting().getRqSetting().getAlgorithm());
         MeltPeakInfo readPeak = read.getAnalysis().getResult().getMeltResult().getAssayResults().get(0).getWcResults().get(0).getPeaks()[0];
         assertEquals(84.27, readPeak.getTemp(), 1e-9);
+        assertEquals(1.23, read.getAnalysis().getResult().getSnpResult().getWdResults().get(0).getData()[0], 1e-9);
     }
 }

@@ -20,13 +20,18 @@ import com.zalmelix.module_app.MainActivity;
 import com.zalmelix.module_app.PrintActivity;
 import com.zalmelix.module_app.UserAppStart;
 import com.zalmelix.module_app.algorithms.AnalysisJobsTest;
+import com.zalmelix.module_app.config.ReportConfigHelper;
+import com.zalmelix.module_app.custom.CustomProcessDialog;
 import com.zalmelix.module_app.enums.RawFlrData;
 import com.zalmelix.module_app.manager.experiment.ExperimentEditor;
 import com.zalmelix.module_app.manager.helper.AnalysisHelper;
 import com.zalmelix.module_app.manager.service.ServiceHelper;
 import com.zalmelix.module_app.manager.service.UIServiceDataProvider;
+import com.zalmelix.module_app.manager.user.UserAccessorManager;
 import com.zalmelix.module_app.model.AqReportAssayItem;
 import com.zalmelix.module_app.utils.I18nHelper;
+import com.zalmelix.module_app.utils.WaitingBoxUtils;
+import com.zalmelix.module_app.utils.WindowUtils;
 import com.zalmelix.module_app.viewModel.PrcDocument;
 import com.zalmelix.module_app.viewModel.VmProvider;
 import com.zalmelix.module_app.viewModel.dialog.DialogConfirmViewModel;
@@ -44,8 +49,10 @@ import com.zalmelix.module_app.viewModel.experiment.report.PreviewPrintViewModel
 import com.zalmelix.module_app.viewModel.experiment.report.ReportPrintSettingViewModel;
 import com.zalmelix.module_app.viewModel.experiment.report.ReportViewModel;
 import com.zalmelix.module_app.viewModel.home.HomeViewModel;
+import com.zalmelix.module_app.viewModel.main.MainViewModel;
 import com.zalmelix.module_app.viewModel.setting.backup.BackupViewModel;
 import com.zalmelix.module_app.viewModel.setting.backup.RecoveryViewModel;
+import com.zalmelix.module_app.viewModel.setting.user.UserEditViewModel;
 import com.zalmelix.module_common.config.ConfigPath;
 
 import org.junit.Before;
@@ -59,6 +66,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -220,6 +228,42 @@ public class WindowJobsTest {
         idle();
         assertEquals("North Lab", experiment.getReport().getSetting().getHospitalName());
         assertEquals("Ann", experiment.getReport().getSetting().getTester());
+
+        // a default saved over an earlier one replaces it
+        for (String hospital : new String[]{"East Lab", "West Lab"}) {
+            VmProvider.get(ReportViewModel.class).reportSetting();
+            idle();
+            ReportPrintSettingViewModel again = shownVm(ReportPrintSettingWindow.class, ReportPrintSettingViewModel.class);
+            again.getLiveModel().setHospitalName(hospital);
+            again.saveDefault();
+            idle();
+        }
+        int type = VmProvider.get(ReportViewModel.class).getLiveModel().getReportType();
+        assertEquals("West Lab", ReportConfigHelper.LoadSetting(type).getHospitalName());
+    }
+
+    @Test
+    public void windowsOpenWhenTheActivityIsRecreatedComeBackWithTheirArguments() throws Exception {
+        tab(6);
+        VmProvider.get(ReportViewModel.class).reportSetting();
+        VmProvider.get(MainViewModel.class).chgPsw();
+        Semaphore copying = new Semaphore(0);
+        int[] finished = {0};
+        WaitingBoxUtils.processWaiting(task -> {
+            copying.acquireUninterruptibly();
+            return 1;
+        }, result -> finished[0] = result, "Copying");
+        idle();
+        int type = VmProvider.get(ReportViewModel.class).getLiveModel().getReportType();
+        activity.recreate();
+        idle();
+        activity = (MainActivity) WindowUtils.getActivity();
+        assertEquals(type, shownVm(ReportPrintSettingWindow.class, ReportPrintSettingViewModel.class).getReportType());
+        assertEquals(UserAccessorManager.getInstance().getLoginUser().id, shownVm(UserEditWindow.class, UserEditViewModel.class).getLiveModel().getUserId());
+        assertNotNull(UserAppStart.shown(activity, CustomProcessDialog.class));
+        copying.release();
+        await(() -> finished[0] == 1);
+        assertEquals(null, UserAppStart.shown(activity, CustomProcessDialog.class));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalmelix.module_app.manager.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +189,15 @@ public class UserAccessorManagerTest {
         assertEquals(1, alarms.size());
         assertEquals("lid too hot", alarms.get(0).operatorItem);
         assertEquals("", alarms.get(0).endTime);
+    }
+
+    @Test
+    public void aLogDatabaseThatCannotBeOpenedFailsAtInit() {
+        logs.release();
+        File db = new File(ConfigPath.DbRootFolder, "app_log.db");
+        db.delete();
+        db.mkdirs();
+        IllegalStateException e = assertThrows(IllegalStateException.class, logs::init);
+        assertTrue(e.getMessage().contains("app_log"));
     }
 }

@@ -40,6 +40,7 @@ public class ExperimentFileJobTest {
         MainViewModel main = VmProvider.get(MainViewModel.class);
         PrcDocument doc = PrcDocument.getInstance();
         String first = doc.getExperiment().getExperimentProperty().getExperimentName();
+        doc.getExperiment().getExperimentProperty().setPurPose("draft");
 
         DialogViewModel2 saveAs = saveAsIntoTheExperimentFolder(activity);
         saveAs.getLiveModel().setDlgInput("");
@@ -47,6 +48,7 @@ public class ExperimentFileJobTest {
         idle();
         assertEquals(first, doc.getExperiment().getExperimentProperty().getExperimentName());
         assertNull(doc.getFilePath());
+        assertTrue(doc.hasChanged());
 
         saveAs.getLiveModel().setDlgInput("renamed");
         saveAs.confirm();
